@@ -1,0 +1,8 @@
+package com.evrador.digthegemstone.base.bean.invite
+
+/**
+ * gold has no default, so every instance must be given a value.
+ */
+data class InputCode(
+    val gold: Int,
+)

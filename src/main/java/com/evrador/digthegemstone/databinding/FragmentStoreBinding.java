@@ -1,0 +1,188 @@
+package com.evrador.digthegemstone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding whose root is a ConstraintLayout. The three store items and the title are included
+ * layouts, exposed as their own bindings rather than as views.
+ */
+public final class FragmentStoreBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  /**
+   * itemBindingOne, itemBindingTwo and itemBindingZero share the RvStoreItemBinding type, but each
+   * wraps a distinct included view with its own id.
+   */
+  @NonNull
+  public final RvStoreItemBinding itemBindingOne;
+
+  @NonNull
+  public final RvStoreItemBinding itemBindingTwo;
+
+  @NonNull
+  public final RvStoreItemBinding itemBindingZero;
+
+  @NonNull
+  public final LinearLayout jinkuangLayout;
+
+  @NonNull
+  public final ImageView lianji2Iv;
+
+  @NonNull
+  public final Guideline startGuide;
+
+  @NonNull
+  public final LayoutHeadBinding titleBinding;
+
+  @NonNull
+  public final RecyclerView walletRv;
+
+  @NonNull
+  public final SmartRefreshLayout walletSrl;
+
+  @NonNull
+  public final ImageView wt2Iv;
+
+  public FragmentStoreBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RvStoreItemBinding itemBindingOne, @NonNull RvStoreItemBinding itemBindingTwo,
+      @NonNull RvStoreItemBinding itemBindingZero, @NonNull LinearLayout jinkuangLayout,
+      @NonNull ImageView lianji2Iv, @NonNull Guideline startGuide,
+      @NonNull LayoutHeadBinding titleBinding, @NonNull RecyclerView walletRv,
+      @NonNull SmartRefreshLayout walletSrl, @NonNull ImageView wt2Iv) {
+    this.rootView = rootView;
+    this.itemBindingOne = itemBindingOne;
+    this.itemBindingTwo = itemBindingTwo;
+    this.itemBindingZero = itemBindingZero;
+    this.jinkuangLayout = jinkuangLayout;
+    this.lianji2Iv = lianji2Iv;
+    this.startGuide = startGuide;
+    this.titleBinding = titleBinding;
+    this.walletRv = walletRv;
+    this.walletSrl = walletSrl;
+    this.wt2Iv = wt2Iv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so bind gets the inflated root, not the parent. parent must be
+    // non-null when attachToParent is true, or addView throws.
+    View root = inflater.inflate(2131492974, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in a fixed order and stop at the first absent child, whose id names the exception.
+   * The root is cast to ConstraintLayout only at construction, after every lookup has passed.
+   */
+  @NonNull
+  public static FragmentStoreBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296767;
+      View itemBindingOne = ViewBindings.findChildViewById(rootView, id);
+      if (itemBindingOne == null) {
+        break missingId;
+      }
+      // Each included view is wrapped right after it is found, so an exception from a nested bind
+      // stops this method before later lookups run.
+      RvStoreItemBinding binding_itemBindingOne = RvStoreItemBinding.bind(itemBindingOne);
+
+      id = 2131296768;
+      View itemBindingTwo = ViewBindings.findChildViewById(rootView, id);
+      if (itemBindingTwo == null) {
+        break missingId;
+      }
+      RvStoreItemBinding binding_itemBindingTwo = RvStoreItemBinding.bind(itemBindingTwo);
+
+      id = 2131296769;
+      View itemBindingZero = ViewBindings.findChildViewById(rootView, id);
+      if (itemBindingZero == null) {
+        break missingId;
+      }
+      RvStoreItemBinding binding_itemBindingZero = RvStoreItemBinding.bind(itemBindingZero);
+
+      id = 2131296849;
+      LinearLayout jinkuangLayout = ViewBindings.findChildViewById(rootView, id);
+      if (jinkuangLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296931;
+      ImageView lianji2Iv = ViewBindings.findChildViewById(rootView, id);
+      if (lianji2Iv == null) {
+        break missingId;
+      }
+
+      id = 2131296932;
+      Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
+      if (startGuide == null) {
+        break missingId;
+      }
+
+      id = 2131296933;
+      View titleBinding = ViewBindings.findChildViewById(rootView, id);
+      if (titleBinding == null) {
+        break missingId;
+      }
+      // The title include is bound through LayoutHeadBinding, the same wrapper type
+      // FragmentInviteBinding uses for headView.
+      LayoutHeadBinding binding_titleBinding = LayoutHeadBinding.bind(titleBinding);
+
+      id = 2131296938;
+      RecyclerView walletRv = ViewBindings.findChildViewById(rootView, id);
+      if (walletRv == null) {
+        break missingId;
+      }
+
+      // This SmartRefreshLayout is a descendant found by id, not the root.
+      id = 2131296939;
+      SmartRefreshLayout walletSrl = ViewBindings.findChildViewById(rootView, id);
+      if (walletSrl == null) {
+        break missingId;
+      }
+
+      id = 2131296940;
+      ImageView wt2Iv = ViewBindings.findChildViewById(rootView, id);
+      if (wt2Iv == null) {
+        break missingId;
+      }
+
+      return new FragmentStoreBinding((ConstraintLayout) rootView, binding_itemBindingOne,
+          binding_itemBindingTwo, binding_itemBindingZero, jinkuangLayout, lianji2Iv, startGuide,
+          binding_titleBinding, walletRv, walletSrl, wt2Iv);
+    }
+    // id holds the id of the lookup that broke out, and its resource name goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+import android.view.View
+import android.widget.Checkable
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.getLastClickTime
+import unnamed.setLastClickTime
+
+class DebouncedLayoutClickListener(
+    private val target: View,
+    private val interval: Long,
+    private val fragment: HomeFragment
+) : View.OnClickListener {
+    /**
+     * Rejected clicks leave the stored time alone, so the window is measured from the last
+     * accepted click.
+     */
+    override fun onClick(view: View) {
+        val currentTime = System.currentTimeMillis()
+        // 过滤间隔时间内的重复点击，Checkable 视图不做限制
+        if (currentTime - getLastClickTime(target) > interval || target is Checkable) {
+            setLastClickTime(target, currentTime)
+
+            val clicked = target as ConstraintLayout
+            fragment.mViewModel.loadLuckyDraw()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import unnamed.getLastClickTime
+import unnamed.setLastClickTime
+
+class DebouncedRefreshClickListener(
+    private val target: View,
+    private val interval: Long,
+    private val fragment: HomeFragment
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val currentTime = System.currentTimeMillis()
+        // 过滤间隔时间内的重复点击，Checkable 视图不做限制
+        if (currentTime - getLastClickTime(target) > interval || target is Checkable) {
+            setLastClickTime(target, currentTime)
+
+            // The target must be a LinearLayout; otherwise this throws ClassCastException after
+            // the click time is already saved.
+            val clicked = target as LinearLayout
+            fragment.mViewModel.loadUpdateBox()
+        }
+    }
+}

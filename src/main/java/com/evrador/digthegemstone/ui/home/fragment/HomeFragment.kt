@@ -1,0 +1,564 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import com.evrador.digthegemstone.R
+import com.evrador.digthegemstone.base.bean.box.OpenBoxReward
+import com.evrador.digthegemstone.base.bean.luckydraw.DrawDotInfo
+import com.evrador.digthegemstone.base.fragment.BaseFragment
+import com.evrador.digthegemstone.base.result.ApiResult
+import com.evrador.digthegemstone.databinding.FragmentHomeBinding
+import com.evrador.digthegemstone.ui.dialog.AcquireBoxDialog
+import com.evrador.digthegemstone.ui.dialog.HintDialog
+import com.evrador.digthegemstone.ui.home.adapter.HomePagerAdapter
+import com.evrador.digthegemstone.ui.home.dialog.BoxUpdateDialog
+import com.evrador.digthegemstone.ui.home.viewmodel.HomeViewModel
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker
+import unnamed.AppPreferences
+import unnamed.AppViewModelProvider
+import unnamed.CountdownManager
+import unnamed.ImageLoader
+import unnamed.ListUtils
+import unnamed.MessageDialog
+import unnamed.ProgressCalculator
+import unnamed.TipDialog
+import unnamed.UserSessionManager
+import unnamed.ViewBindingDelegate
+import unnamed.clickWithTrigger
+import unnamed.decrypt
+import unnamed.hasInnerContent
+import unnamed.parseInnerList
+import unnamed.showConfirm
+
+class HomeFragment : BaseFragment() {
+    private val binding: FragmentHomeBinding by ViewBindingDelegate(FragmentHomeBinding::class.java, this)
+    private val fm: FragmentManager by lazy { ActivityFragmentManagerProvider() }
+    private lateinit var mViewModel: HomeViewModel
+
+    companion object {
+        fun create() = HomeFragment()
+
+        @JvmStatic
+        private fun onFirstTabClicked(self: HomeFragment, binding: FragmentHomeBinding, v: View) {
+            self.selectTab(0)
+            binding.v.setCurrentItem(0, false)
+        }
+
+        @JvmStatic
+        private fun onSecondTabClicked(self: HomeFragment, binding: FragmentHomeBinding, v: View) {
+            self.selectTab(1)
+            binding.v.setCurrentItem(1, false)
+        }
+
+        @JvmStatic
+        private fun onThirdTabClicked(self: HomeFragment, binding: FragmentHomeBinding, v: View) {
+            self.selectTab(2)
+            binding.v.setCurrentItem(2, false)
+        }
+    }
+
+    override fun getRootView(): View {
+        return binding.root
+    }
+
+    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+        showHomeHeadIcons()
+        initAdapter()
+        initListener()
+        initPropView()
+    }
+
+    override fun initViewModel() {
+        mViewModel = getViewModel(HomeViewModel::class.java)
+    }
+
+    override fun observeViewModel() {
+        mViewModel.autoSlideLiveData.observe(viewLifecycleOwner) { autoSlideBean ->
+            AppPreferences.setUserAutoSlideCurrent(autoSlideBean.logCount)
+            AppPreferences.setUserAutoSlideTotal(autoSlideBean.maxCount)
+            // M is visible while auto slide is not disabled; a true login value hides it.
+            setUpdateSkillDotVisible(!autoSlideBean.disable)
+        }
+        mViewModel.indexSignRewardLiveData.observe(viewLifecycleOwner, HomeLoadingObserverEx(binding, this@HomeFragment))
+        mViewModel.booleanLiveData.observe(viewLifecycleOwner, HomeLoadingObserver(binding, this@HomeFragment))
+        mViewModel.luckyDrawLiveData.observe(viewLifecycleOwner) {
+            // Built but not used further
+            val bean = DrawDotInfo()
+            bean.num = it.num
+            bean.count = it.count
+            // The dot stays visible while num differs from count.
+            setLuckyDrawDotVisible(it.num != it.count)
+            if (it.isShowLuckyDraw) {
+                val fragment = LuckyDrawDialogFragment.show(it)
+                fragment.setLuckyDrawListener(LuckyDrawResultImp(fragment, this@HomeFragment))
+                LuckyDrawDialogFragment.showDialog(fragment, fm)
+            }
+        }
+        mViewModel.luckyDrawRewardLiveData.observe(viewLifecycleOwner) {
+            // Does nothing when no lucky draw dialog is currently shown.
+            LuckyDrawDialogFragment.getLuckyDrawFragment(fm)?.apply {
+                showLoading(false)
+                onLuckyDrawRewardClick(it)
+            }
+        }
+        mViewModel.integerLiveData.observe(viewLifecycleOwner) {
+            // Loading on an open lucky draw dialog is cleared before the message dialog appears.
+            LuckyDrawDialogFragment.getLuckyDrawFragment(fm)?.showLoading(false)
+            MessageDialog(
+                requireContext(), getString(R.string.str_message)
+            ).setOnConfirmListener(LuckyDrawShowImp(this@HomeFragment, it)).show()
+        }
+        mViewModel.updateBoxLiveData.observe(viewLifecycleOwner) { boxUpdateBean ->
+            val dialog = BoxUpdateDialog.newInstance(boxUpdateBean)
+            dialog.setCloseListener(LoginDialogIml(dialog))
+            dialog.setConfirmListener(LuckyDrawDialogIml(this@HomeFragment))
+            dialog.setSecondaryListener(TreasureDialogIml(this@HomeFragment))
+            dialog.show(parentFragmentManager, "boxUpdateDialog")
+        }
+
+        mViewModel.messageLiveData.observe(viewLifecycleOwner) {
+            MessageDialog(
+                requireContext(),
+                getString(R.string.str_message),
+                getString(R.string.str_refresh_content)
+            ).setOnConfirmListener(RefreshMessage1(binding, this@HomeFragment)).show()
+        }
+
+        mViewModel.propLiveData.observe(viewLifecycleOwner, PropChangedObserverIml(binding))
+
+        mViewModel.acquireBoxLiveData.observe(viewLifecycleOwner, AcquireBoxObserver(binding, this))
+
+        mViewModel.apiResultLiveData.observe(viewLifecycleOwner) { result: ApiResult<Unit> ->
+            if (result.code == 1) {
+                TipDialog(requireContext()).show()
+                AppViewModelProvider.getInstance().redeemLiveData.postValue(Unit)
+            }
+        }
+
+        mViewModel.requestPropLiveData.observe(viewLifecycleOwner, RequestPropObserverIml(binding))
+
+        mViewModel.openBoxRewardLiveData.observe(viewLifecycleOwner) { reward: OpenBoxReward ->
+            AnalyticsTracker.track(6)
+            val downloadDialog = findAcquireBoxDialog()
+            downloadDialog?.setCancelableDismiss(false)
+            findAcquireBoxDialog()?.dismiss()
+            showOpenBoxAnimation(reward)
+            UserSessionManager.addGoldNum(reward.addGold)
+            AppPreferences.setUserJewel(AppPreferences.getUserJewel() + reward.addDiamondNum)
+        }
+
+        mViewModel.slotLiveData.observe(viewLifecycleOwner) {
+            val dialog = MessageDialog(requireContext(), getString(R.string.str_message))
+            dialog.setOnConfirmListener(BoxLoadSuccessMessageEx(this@HomeFragment, dialog))
+            dialog.show()
+        }
+        mViewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingFinishedHandlerIml(binding, this))
+        AppViewModelProvider.getInstance().apply {
+            loginLiveData.observe(viewLifecycleOwner) {
+                setUpdateSkillDotVisible(!it)
+            }
+            signLiveData.observe(viewLifecycleOwner, NotSoldDotObserverIml(binding))
+            slideLiveData.observe(viewLifecycleOwner, SlideCountObserverIml(binding))
+            propLiveData.observe(viewLifecycleOwner, PropCountObserverIml(binding))
+            countdownStopLiveData.observe(viewLifecycleOwner, CountdownStoppedHandlerIml(binding, this@HomeFragment))
+            countdownStartLiveData.observe(viewLifecycleOwner, CountdownStartedHandlerIml(binding, this@HomeFragment))
+
+            luckyRefreshLiveData.observe(viewLifecycleOwner) {
+                mViewModel.autoSlideLiveDataRefresh()
+                // The first-run flag is cleared before l is shown, so this block runs only on the
+                // first refresh while the flag is set.
+                if (AppPreferences.isUserFirst()) {
+                    AppPreferences.setUserFirst(false)
+                    binding.l.u()
+                    binding.l.visibility = View.VISIBLE
+                }
+                // The loading state on H is set before loadProp so it is already shown while the
+                // request runs.
+                binding.H.setLoading(true)
+                mViewModel.loadProp()
+                mViewModel.loadLuckyDraw(false)
+                refreshHomeView()
+            }
+            booleanSwitchLiveData.observe(viewLifecycleOwner) { aBoolean ->
+                setLuckyDrawDotVisible(aBoolean)
+            }
+
+            boxLoadLiveData.observe(viewLifecycleOwner) {
+                mViewModel.refreshBox()
+            }
+            propRefreshLiveData.observe(viewLifecycleOwner) {
+                refreshUserInfo()
+            }
+            idleLiveData.observe(viewLifecycleOwner, UserIconLoader(binding))
+            refreshLiveData.observe(viewLifecycleOwner, RefreshObserver(binding, this@HomeFragment))
+            boxUpdatedLiveData.observe(viewLifecycleOwner, ShareVoidObserverIml(this, this@HomeFragment))
+            luckyEndLiveData.observe(viewLifecycleOwner) {
+                // The balance refresh runs in lifecycleScope, so it is dropped once the fragment's
+                // lifecycle is destroyed.
+                lifecycleScope.launch {
+                    refreshUserInfo()
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModelStore.clear()
+    }
+
+    private fun showOpenBoxAnimation(reward: OpenBoxReward) {
+        binding.apply {
+            F.apply {
+                // Box type 1 plays the openboxcom assets; every other value plays openboxsp.
+                if (AppPreferences.getProgressBoxType() == 1) {
+                    visibility = View.VISIBLE
+                    setImageAssetsFolder("openboxcom/images")
+                    setAnimation("openboxcom/data.json")
+                } else {
+                    visibility = View.VISIBLE
+                    setImageAssetsFolder("openboxsp/images")
+                    setAnimation("openboxsp/data.json")
+                }
+                u()
+                v()
+                h(OpenBoxAnimationListener(binding, this, reward, this@HomeFragment))
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun initListener() {
+        with(binding) {
+            o.j.clickWithTrigger(1000L) {
+                Navigation.findNavController(it).navigate(R.id.setting_fragment)
+            }
+            A.clickWithTrigger(1000L) {
+                mViewModel.loadLuckyDraw(true)
+            }
+            N.clickWithTrigger(1000L) {
+                mViewModel.loadUpdateBox()
+            }
+            o.f.clickWithTrigger(1000L) {
+                l.visibility = View.VISIBLE
+                l.u()
+            }
+            m.clickWithTrigger(1000L) {
+                findNavController().navigate(R.id.add6_to_sell01_fragment2)
+            }
+            u.clickWithTrigger(1000L) {
+                findNavController().navigate(R.id.login_fragment)
+            }
+            D.setOnClickListener { view: View -> onFirstTabClicked(this@HomeFragment, this, view) }
+            I.setOnClickListener { view: View -> onSecondTabClicked(this@HomeFragment, this, view) }
+            L.setOnClickListener { view: View -> onThirdTabClicked(this@HomeFragment, this, view) }
+            g.setCountListener { adCount: Int ->
+                AnalyticsTracker.track(5)
+                updateProgress(adCount)
+                binding.J.u()
+                binding.l.visibility = View.GONE
+                // e and f are shown and fed frame progress only while the countdown animation
+                // runs; otherwise both are hidden.
+                if (CountdownManager.getInstance().isAnimationActive()) {
+                    e.visibility = View.VISIBLE
+                    f.visibility = View.VISIBLE
+                    CountdownManager.getInstance().setFrameListener { progress: Float ->
+                        e.progress = progress
+                    }
+                } else {
+                    e.visibility = View.GONE
+                    f.visibility = View.GONE
+                }
+            }
+            g.setUsePropListener { addCount: Int ->
+                updateProgress(addCount)
+            }
+            // Every hint path pauses the countdown animation before showing its dialog.
+            g.setRestrictListener {
+                CountdownManager.getInstance().pauseAnimation()
+                AppPreferences.setSettingShowHintDialog(true)
+                HintDialog.newInstance(1)
+                    .show(parentFragmentManager, "HintDialog")
+            }
+            g.setMaxTreasureListener {
+                CountdownManager.getInstance().pauseAnimation()
+                HintDialog.newInstance(3)
+                    .show(parentFragmentManager, "HintDialog")
+            }
+            g.setShowHint {
+                CountdownManager.getInstance().pauseAnimation()
+                AppPreferences.setSettingShowHintDialog(true)
+                val dialog = HintDialog.newInstance(0)
+                // Closing this hint re-enables adding and redraws progress, which also resumes the
+                // animation.
+                dialog.setOnResultListener {
+                    g.setAddEnable(true)
+                    refreshProgressInfo()
+                }
+                dialog.show(parentFragmentManager, "HintDialog")
+            }
+            i.clickWithTrigger(1000L) {
+                p.visibility = View.VISIBLE
+                mViewModel.receiveCountdownBox()
+            }
+        }
+    }
+
+    private fun findAcquireBoxDialog(): AcquireBoxDialog? =
+        parentFragmentManager.findFragmentByTag("AcquireBox") as? AcquireBoxDialog
+
+    private fun initAdapter() {
+        binding.v.apply {
+            // Swiping is disabled, so pages change only through the tab handlers, which switch
+            // without smooth scrolling.
+            isUserInputEnabled = false
+            adapter = HomePagerAdapter(requireActivity())
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    // Asks for a fresh layout pass whenever a page is selected.
+                    requestLayout()
+                }
+            })
+        }
+    }
+
+    private fun initPropView() {
+        binding.H.apply {
+            setPropListener(OnPropListenerIml(binding, this@HomeFragment))
+            setRestrictListener {
+                HintDialog.newInstance(1).show(
+                    parentFragmentManager,
+                    "HintDialog"
+                )
+            }
+            setFallbackListener {
+                HintDialog.newInstance(1).show(
+                    parentFragmentManager,
+                    "HintDialog"
+                )
+            }
+        }
+    }
+
+    /**
+     * Tab 0 is checked before the head icons are shown.
+     */
+    private fun showHomeHeadIcons() : Unit = selectTab(0).let {
+        binding.o.f.visibility = View.VISIBLE
+        binding.o.j.visibility = View.VISIBLE
+    }
+
+    private fun refreshHomeView() {
+        binding.A.visibility = View.VISIBLE
+        refreshUserInfo()
+        refreshTreasureLevel()
+        // The box type picks the dissolve animation assets and the G image together, so both
+        // always match.
+        if (AnalyticsTracker.isOrdinaryBox()) {
+            binding.y.setAnimation("ordinarydissolvebox/data.json")
+            binding.y.setImageAssetsFolder("ordinarydissolvebox/images")
+            binding.G.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165556))
+        } else {
+            binding.y.setAnimation("specialdissolvebox/data.json")
+            binding.y.setImageAssetsFolder("specialdissolvebox/images")
+            binding.G.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165576))
+        }
+        // Guests keep the default avatar without a stroke; a null uid skips only the image load.
+        if (!UserSessionManager.isGuest()) {
+            UserSessionManager.getUid()?.let { uid: String ->
+                ImageLoader.loadImage(
+                    binding.u, uid, R.mipmap.logo_head
+                )
+            }
+            binding.u.setStrokeColorResource(R.color.color_017ea7)
+            binding.u.setStrokeWidthResource(R.dimen.dp_5)
+        }
+        // An ordinary box shows N and hides i; any other box does the reverse.
+        val ordinary = AnalyticsTracker.isOrdinaryBox()
+        binding.N.visibility = if (ordinary) View.VISIBLE else View.GONE
+        // && binds tighter than ||, so the button is hidden whenever exchange is hidden, or when
+        // exchange is neither enabled nor available and the box is ordinary.
+        binding.m.visibility = if (AppPreferences.isExchangeHidden() ||
+            !AppPreferences.isExchangeEnabled() && !AppPreferences.isExchangeAvailable() && ordinary
+        ) View.GONE else View.VISIBLE
+        binding.i.visibility = if (ordinary) View.GONE else View.VISIBLE
+        binding.g.setSlideCount(AppPreferences.getSlideCount())
+        startCountdown(AppPreferences.isCountdownReady(), AppPreferences.getCountdownSeconds())
+        refreshProgressInfo()
+    }
+
+    private fun handleRedeemAction() {
+        val ids = decrypt(AppPreferences.getBoxIds())
+        val idList = ids.parseInnerList()
+        // An empty id list posts a toast instead of opening a box. The first box opens at once;
+        // later ones need a confirmation first.
+        if (ids.hasInnerContent()) {
+            if (AppPreferences.isBoxFirst()) {
+                mViewModel.openGiftBox(ListUtils.pick(idList))
+            } else {
+                requireActivity().showConfirm {
+                    mViewModel.openGiftBox(ListUtils.pick(idList))
+                }
+            }
+        } else {
+            AppViewModelProvider.getInstance().toastLiveData.postValue(Unit)
+        }
+    }
+
+    private fun refreshProgressInfo() {
+        binding.g.setTreasureIsMax(AppPreferences.isMaxTreasureLevel())
+        binding.g.setRestrict(AppPreferences.isUserContinue())
+        binding.g.enableTouch()
+        binding.g.resetState()
+
+        val ratio = ProgressCalculator.getProgressRatio(
+            AppPreferences.getProgressCurrent(),
+            AppPreferences.getProgressMax()
+        )
+
+        // Same 10000 scaling as in updateProgress, so both paths leave the bar in the same range.
+        binding.r.progress = (10000 * ratio).toInt()
+        binding.s.text = String.format(
+            getString(R.string.progress_text),
+            ProgressCalculator.formatValue(AppPreferences.getProgressCurrent()),
+            ProgressCalculator.formatValue(AppPreferences.getProgressMax())
+        )
+        binding.y.progress = ratio
+        // Resumes the countdown animation paused by the hint dialogs and by a full progress bar;
+        // the hint result listener reaches this through refreshProgressInfo.
+        CountdownManager.getInstance().restoreAnimation()
+    }
+
+    /**
+     * Exactly one tab is checked for index 0 to 2; any other index leaves the tabs unchanged.
+     */
+    private fun selectTab(index: Int)  : Unit = binding.run {
+        when (index) {
+            0 -> {
+                D.isChecked = true
+                I.isChecked = false
+                L.isChecked = false
+            }
+
+            1 -> {
+                D.isChecked = false
+                I.isChecked = true
+                L.isChecked = false
+            }
+
+            2 -> {
+                D.isChecked = false
+                I.isChecked = false
+                L.isChecked = true
+            }
+        }
+    }
+
+    private fun setLuckyDrawDotVisible(visible: Boolean) {
+        binding.B.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    private fun setUpdateSkillDotVisible(abovePayload: Boolean) {
+        binding.M.visibility = if (abovePayload) View.VISIBLE else View.GONE
+    }
+
+    fun updateProgressBar(progress: Float) {
+        // Callable from outside the fragment, so the write happens only while the fragment is
+        // added.
+        if (isAdded) binding.y.progress = progress
+    }
+
+    private fun refreshUserInfo() {
+        binding.o.b.text = UserSessionManager.getGoldNum()
+        binding.o.l.text = UserSessionManager.getDiamondNum()
+    }
+
+    private fun refreshTreasureLevel() {
+        binding.K.text = String.format(getString(R.string.treasure_level), AppPreferences.getTreasureLevel())
+    }
+
+    private fun startCountdown(user: Boolean, time: Long) {
+        binding.run {
+            // k, n and i follow the ready state while j and h show the opposite, so exactly one of
+            // the two groups is visible.
+            k.visibility = if (user) View.VISIBLE else View.GONE
+            j.visibility = if (!user) View.VISIBLE else View.GONE
+            i.isEnabled = user
+            n.visibility = if (user) View.VISIBLE else View.GONE
+            h.visibility = if (user) View.GONE else View.VISIBLE
+            if (!user) {
+                // The end time is now plus seconds in milliseconds, e.g. 90 s gives now + 90000.
+                // On finish the ready state is applied, which does not start a new timer because a
+                // timer starts only when user is false.
+                h.start(this@HomeFragment, System.currentTimeMillis() + time * 1000) {
+                    startCountdown(true, 0)
+                }
+            }
+        }
+    }
+
+    private fun updateProgress(lock: Int) {
+        AppPreferences.setProgressCurrent(
+            ProgressCalculator.increase(AppPreferences.getProgressCurrent(), lock)
+        )
+        val current = AppPreferences.getProgressCurrent()
+        val max = AppPreferences.getProgressMax()
+        val ratio = ProgressCalculator.getProgressRatio(current, max)
+
+        // The ratio is scaled by 10000, so a ratio of 0.25 sets the bar to 2500.
+        binding.r.progress = (10000 * ratio).toInt()
+        // getString needs an attached context and throws otherwise, so the label is updated only
+        // while the fragment is added.
+        if (isAdded) {
+            binding.s.text = String.format(
+                getString(R.string.progress_text),
+                ProgressCalculator.formatValue(current),
+                ProgressCalculator.formatValue(max)
+            )
+        }
+        if (ratio >= 1) {
+            CountdownManager.getInstance().pauseAnimation()
+            AppPreferences.setSettingShowHintDialog(true)
+            binding.g.disableTouch()
+            binding.g.setAddEnable(false)
+            // This branch runs only once progress has filled (ratio >= 1); the countdown animation
+            // is paused and input on g is shut off first, so no further slides add to a value that
+            // is already being settled.
+            if (ProgressCalculator.isProgressEnough(
+                    ProgressCalculator.addValues(
+                        current,
+                        AppPreferences.getProgressServiceCurrent()
+                    ),
+                    ProgressCalculator.addOffset(max, 10)
+                )
+            ) {
+                // The service value is stored before redeemCode is called, so later diffs are
+                // measured from this point and not from the previous send.
+                AppPreferences.setProgressServiceCurrent(current)
+                mViewModel.redeemCode(current, true)
+            } else {
+                binding.p.visibility = View.VISIBLE
+                binding.H.setReady(false)
+                mViewModel.loadAcquireBox()
+            }
+        } else {
+            // Progress gained since the last value sent to redeemCode.
+            val diff = ProgressCalculator.subtract(current, AppPreferences.getProgressServiceCurrent())
+            // The threshold scales with slide count, e.g. a slide count of 4 gives 4 * 500 = 2000.
+            if (ProgressCalculator.isCooldownOver(diff, AppPreferences.getSlideCount() * 500)) {
+                AppPreferences.setProgressServiceCurrent(current)
+                mViewModel.redeemCode(current)
+            }
+            updateProgressBar(ratio)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+import androidx.core.view.isGone
+import com.evrador.digthegemstone.databinding.FragmentHomeBinding
+import unnamed.LoadState
+
+/**
+ * 加载任务完成
+ */
+class LoadingFinishedHandler(
+    private val binding: FragmentHomeBinding,
+    private val fragment: HomeFragment
+) : Function1<LoadState, Unit> {
+    /**
+     * 加载任务完成回调
+     */
+    override fun invoke(p1: LoadState) {
+        // Every state is reset whatever the LoadState value. This undoes the disabling done by the
+        // refresh click, prop selection and box loading.
+        binding.contentLayout.isEnabled = true
+        fragment.findAcquireBoxDialog()?.setLoading(false)
+        binding.mHomeLoadingLv.isGone = true
+        binding.propView.setLoading(false)
+        binding.propView.setReady(true)
+        binding.countClickView.enableTouch()
+    }
+}

@@ -1,0 +1,11 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+class LuckyDrawShowAction(private val fragment: HomeFragment, private val index: Int) : () -> Unit {
+    override fun invoke() {
+        val fragmentManager = fragment.fm
+        // If no dialog is found, the draw is still requested, just without loading.
+        val existingDialog = LuckyDrawDialogFragment.findDialog(fragmentManager)
+        existingDialog?.setLoading(true)
+        fragment.mViewModel.drawLuckyReward(index)
+    }
+}

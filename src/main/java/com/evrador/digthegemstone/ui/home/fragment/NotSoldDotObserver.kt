@@ -1,0 +1,13 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+import androidx.core.view.isVisible
+import com.evrador.digthegemstone.databinding.FragmentHomeBinding
+
+class NotSoldDotObserver(
+    private val binding: FragmentHomeBinding
+) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // True shows the unsold dot. False hides it as GONE.
+        binding.mNotSoldDot.isVisible = p1
+    }
+}

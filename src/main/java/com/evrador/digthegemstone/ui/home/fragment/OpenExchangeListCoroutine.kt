@@ -1,0 +1,13 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+import com.evrador.digthegemstone.ui.exchange.activity.ExchangeListActivity
+
+class OpenExchangeListCoroutine(private val fragment: HomeFragment) {
+    /**
+     * The fragment must still be attached, or requireActivity throws IllegalStateException.
+     */
+    suspend operator fun invoke() {
+        val fragmentActivity = fragment.requireActivity()
+        ExchangeListActivity.launch(fragmentActivity, true)
+    }
+}

@@ -1,0 +1,10 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+class RetryAction(private val fragment: HomeFragment) : () -> Unit {
+    /**
+     * Retry just re-runs loadApiResult; no view state is reset here.
+     */
+    override fun invoke() {
+        fragment.mViewModel.loadApiResult()
+    }
+}

@@ -1,0 +1,15 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+import com.evrador.digthegemstone.base.viewmodel.ShareViewModel
+import unnamed.log
+
+class ShareModelObserver(
+    private val model: ShareViewModel,
+    private val fragment: HomeFragment
+) : Function1<Unit, Unit> {
+    override fun invoke(p1: Unit) {
+        // Logs every emission, then always delegates redeem handling to the fragment.
+        log("BoxFragment ----> $model@HomeBoxFragment")
+        fragment.handleRedeemAction()
+    }
+}

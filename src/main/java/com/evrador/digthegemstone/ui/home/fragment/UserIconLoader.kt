@@ -1,0 +1,14 @@
+package com.evrador.digthegemstone.ui.home.fragment
+
+import com.evrador.digthegemstone.databinding.FragmentHomeBinding
+import unnamed.UserSessionManager
+import unnamed.loadImage
+
+class UserIconLoader(private val binding: FragmentHomeBinding) : Function1<Unit, Unit> {
+    override fun invoke(p1: Unit) {
+        // With no uid nothing loads, so the previous icon stays in place.
+        UserSessionManager.getUid()?.let {
+            binding.mHomeUserIcon.loadImage(it, 2131165595)
+        }
+    }
+}

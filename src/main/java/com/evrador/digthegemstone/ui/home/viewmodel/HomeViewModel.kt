@@ -1,0 +1,171 @@
+package com.evrador.digthegemstone.ui.home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.evrador.digthegemstone.base.bean.autoslide.AutoSlideBean
+import com.evrador.digthegemstone.base.bean.box.AcquireBox
+import com.evrador.digthegemstone.base.bean.box.OpenBoxReward
+import com.evrador.digthegemstone.base.bean.luckydraw.LuckyDrawBean
+import com.evrador.digthegemstone.base.bean.luckydraw.LuckyDrawReward
+import com.evrador.digthegemstone.base.bean.prop.PropBean
+import com.evrador.digthegemstone.base.bean.prop.RequestProp
+import com.evrador.digthegemstone.base.bean.updatebox.UpdateBoxBean
+import com.evrador.digthegemstone.base.bean.user.IndexSignReward
+import com.evrador.digthegemstone.base.result.ApiResult
+import com.evrador.digthegemstone.base.viewmodel.BaseViewModel
+
+import unnamed.HomeRepository
+import unnamed.SlotBean
+import unnamed.nm1
+
+class HomeViewModel : BaseViewModel() {
+
+    private val repository by lazy { HomeRepository(viewModelScope,resultLiveData) }
+
+    /**
+     * The result goes to booleanLiveData; bool is false when omitted.
+     */
+    fun redeemCode(num:String,bool: Boolean = false){
+        repository.updateProgress(num,bool,booleanLiveData)
+    }
+
+    /**
+     * 幸运抽奖信息
+     */
+    val luckyDrawLiveData by lazy {
+        // Each LiveData here is created on first access, so observers and the repository share
+        // that one instance.
+        MutableLiveData<LuckyDrawBean>()
+    }
+
+    /**
+     * 获取更新信息
+     */
+    val updateBoxLiveData by lazy {
+        MutableLiveData<UpdateBoxBean>()
+    }
+
+    /**
+     * Holds the ApiResult wrapper rather than a bare bean, which loadApiResult fills.
+     */
+    val apiResultLiveData by lazy {
+        MutableLiveData<ApiResult<nm1>>()
+    }
+
+    fun loadApiResult(){
+        repository.updateUserBox(apiResultLiveData)
+    }
+
+    /**
+     * 领取宝箱
+     */
+    fun loadAcquireBox(){
+        repository.acquireUserBox(acquireBoxLiveData)
+    }
+
+    val acquireBoxLiveData by lazy {
+        MutableLiveData<AcquireBox>()
+    }
+
+    /**
+     * One draw feeds two LiveData: the reward in luckyDrawRewardLiveData and an Int in
+     * integerLiveData, so observe both.
+     */
+    fun drawLuckyReward(index:Int){
+        repository.getLuckyDrawReward(index,luckyDrawRewardLiveData,integerLiveData)
+    }
+
+    val luckyDrawRewardLiveData by lazy {
+        MutableLiveData<LuckyDrawReward>()
+    }
+
+    val integerLiveData by lazy {
+        MutableLiveData<Int>()
+    }
+
+    val propLiveData by lazy {
+        MutableLiveData<PropBean>()
+    }
+
+    val messageLiveData by lazy {
+        MutableLiveData<nm1>()
+    }
+
+    /**
+     * 获取道具
+     */
+    fun loadProp(){
+        // Results are split between propLiveData and messageLiveData.
+        repository.propListInfo(propLiveData,messageLiveData)
+    }
+
+    /**
+     * 获取幸运抽奖信息
+     */
+    fun loadLuckyDraw(openBox:Boolean  = true){
+        repository.luckyDrawInfo(openBox,luckyDrawLiveData)
+    }
+
+    val openBoxRewardLiveData by lazy {
+        MutableLiveData<OpenBoxReward>()
+    }
+
+    val slotLiveData by lazy {
+        MutableLiveData<SlotBean>()
+    }
+
+    /**
+     * 打开礼包
+     */
+    fun openGiftBox(giftBoxId:String){
+        // Opening one box can update both openBoxRewardLiveData and slotLiveData.
+        repository.openUserBox( giftBoxId,openBoxRewardLiveData,slotLiveData)
+    }
+
+    val autoSlideLiveData by lazy {
+        MutableLiveData<AutoSlideBean>()
+    }
+
+    /**
+     * 获取自动挖矿
+     */
+    fun loadAutoSlide(){
+        repository.requestAutoSlideInfo(autoSlideLiveData)
+    }
+
+    val indexSignRewardLiveData by lazy {
+        MutableLiveData<IndexSignReward>()
+    }
+
+    /**
+     * 获取签到状态
+     */
+    fun loadIndexSignReward(){
+        repository.requestIndexSignReward(indexSignRewardLiveData)
+    }
+
+    val requestPropLiveData by lazy {
+        MutableLiveData<RequestProp>()
+    }
+
+
+    val booleanLiveData by lazy {
+        MutableLiveData<Boolean>()
+    }
+
+    /**
+     * 获取用户道具
+     */
+    fun loadRequestProp(id:Int){
+        repository.requestUserProp(id,requestPropLiveData)
+    }
+
+    /**
+     * 获取更新信息
+     */
+    fun loadUpdateBox(){
+        repository.updateBoxInfo(updateBoxLiveData)
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.evrador.digthegemstone.ui.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.evrador.digthegemstone.base.bean.user.FacebookUserBean
+import com.evrador.digthegemstone.base.bean.user.UserBean
+import com.evrador.digthegemstone.base.viewmodel.BaseViewModel
+
+import unnamed.LoginRepository
+
+class LoginViewModel : BaseViewModel() {
+
+
+    /**
+     * The repository runs in viewModelScope, so its requests end when this ViewModel is cleared.
+     */
+    val repository: LoginRepository by lazy { LoginRepository(viewModelScope, resultLiveData) }
+
+    val userLiveData by lazy { MutableLiveData<UserBean>() }
+
+    fun loginByFacebook(loginInfo: FacebookUserBean) {
+        repository.loginByFacebook(loginInfo,userLiveData)
+    }
+
+    /**
+     * Binding posts into the same userLiveData as login, so one observer handles both results.
+     */
+    fun  bindFacebook(loginInfo: FacebookUserBean){
+
+        repository.bindFacebook(loginInfo,userLiveData)
+    }
+
+}

@@ -1,0 +1,125 @@
+package unnamed
+
+import com.evrador.digthegemstone.base.bean.box.AcquireBox
+import com.evrador.digthegemstone.base.bean.user.InviteRewardBean
+import com.evrador.digthegemstone.base.bean.user.UserInfo
+
+internal object UserSessionManager {
+    val name: String
+        get() = AppPreferences.userName
+    /**
+     * The id is trimmed, so stray whitespace in storage never reaches callers.
+     */
+    val uid: String
+        get() = AppPreferences.userId.toString().trim()
+    val icon: String
+        get() = AppPreferences.userIcon
+    val goldNum: String
+        get() = AppPreferences.userGold.toString()
+    val diamondNum: String
+        get() = AppPreferences.userJewel.toString()
+    val token: String
+        get() = AppPreferences.userToken
+    /**
+     * Only status 0 counts as a new user.
+     */
+    val isNewUser: Boolean
+        get() = AppPreferences.userStatus == 0
+
+    fun setGoldNum(goldNum: Int) {
+        AppPreferences.userGold = goldNum
+    }
+
+    fun addGoldNum(goldNum: Int) {
+        setGoldNum(AppPreferences.userGold + goldNum)
+    }
+
+    fun updateGoldAndDiamond(diamondNum: Int, goldNum: Int) {
+        AppPreferences.userJewel = diamondNum
+        setGoldNum(
+            goldNum = goldNum,
+        )
+    }
+
+    /**
+     * 清除用户相关数据
+     */
+    fun clearUserData() {
+        // Only status, token and invite fields are removed. Name, id, gold and progress stay
+        // stored.
+        SpStore.instance.removeAll(
+            "SP_USER_STATUS",
+            "SP_USER_TOKEN",
+            "SP_USER_INVITE_CODE",
+            "SP_USER_INVITE_REWARD",
+        )
+    }
+
+    /**
+     * 保存用户信息
+     */
+    fun saveUserInfo(bean: UserInfo?) {
+        if (bean == null) return
+        // A missing token keeps the stored one instead of clearing it.
+        bean.iceToken?.let { AppPreferences.userToken = it }
+        AppPreferences.userId = bean.uid
+        setGoldNum(bean.goldNum)
+        AppPreferences.userJewel = bean.diamondNum
+        AppPreferences.userStatus = bean.status
+        AppPreferences.userIcon = bean.icon
+        AppPreferences.userName = bean.name
+        AppPreferences.userInviteCode = bean.inviteCode
+        // The limit must be read from the old progressMax before it is overwritten below. For
+        // example, a stored max of 4 gives 2000.
+        val max = AppPreferences.progressMax * 500
+        if (ProgressCalc.withinLimit(
+                ProgressCalc.combine(
+                    AppPreferences.progressCurrent,
+                    bean.nowPercent,
+                ),
+                max
+            )
+        ) {
+            // Local progress is replaced only when ProgressCalc accepts the combined value against
+            // that limit.
+            AppPreferences.progressCurrent = bean.nowPercent
+        }
+        // The server copy is always stored, even when local progress is kept.
+        AppPreferences.progressServiceCurrent = bean.nowPercent
+        AppPreferences.progressMax = bean.totalCount
+        AppPreferences.progressBoxType = bean.treasureLevel
+        AppPreferences.treasureLevel = bean.treasureGrade
+        AppPreferences.bindTapx = bean.bindTapxGame
+        AppPreferences.bindTapxName = bean.tapxGameUserName ?: ""
+    }
+
+    /**
+     * 保存邀请奖励
+     */
+    fun saveInviteReward(bean: InviteRewardBean?) {
+        if (bean == null) return
+        AppPreferences.userInviteFriendNum = bean.friendNum
+        AppPreferences.userInviteInputReward = bean.inputReward
+        AppPreferences.userInviteReward = bean.inviteReward
+        AppPreferences.userInviteCommissionSum = bean.commissionSum
+        AppPreferences.userInvitePercent = bean.percent
+        // The stored maximum includes the invite reward. For example, 300 max commission plus 50
+        // reward stores 350.
+        AppPreferences.userInviteMaxCommission = bean.maxCommission + bean.inviteReward
+    }
+
+    /**
+     * 更新 ‘领取宝箱’ 回包信息
+     */
+    fun applyAcquireBox(it: AcquireBox) {
+        // Claiming a box resets both local and server progress to "0".
+        AppPreferences.progressCurrent = "0"
+        AppPreferences.progressServiceCurrent = "0"
+        AppPreferences.boxFirst = it.isFirst
+        AppPreferences.progressMax = it.totalCount
+        AppPreferences.userContinue = it.isContinue
+        AppPreferences.maxTreasureLevel = it.isMaxTreasureGrade
+        // The level is raised locally by one and is not taken from the response.
+        AppPreferences.treasureLevel += 1
+    }
+}
