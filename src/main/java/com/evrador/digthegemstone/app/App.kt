@@ -1,0 +1,30 @@
+package com.evrador.digthegemstone.app
+
+import android.content.Context
+import com.evrador.digthegemstone.base.application.BaseApplication
+
+/**
+ * The application: the app-wide instance and context that the screens reach through App.
+ */
+class App : BaseApplication() {
+
+    override fun createInstance(): BaseApplication = this
+
+    override fun initBeforeAttach() {}
+
+    override fun initAppCore() {}
+
+    companion object {
+        // Callers use both the property and the Java-style getter; the property's getter takes
+        // another JVM name so that the two forms can stand side by side.
+        val instance: App
+            @JvmName("instance") get() = BaseApplication.getInstance() as App
+
+        val context: Context
+            @JvmName("context") get() = instance
+
+        fun getInstance(): App = instance
+
+        fun getContext(): Context = instance
+    }
+}
