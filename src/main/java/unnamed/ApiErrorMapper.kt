@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.evrador.digthegemstone.R
 import com.evrador.digthegemstone.app.App
 import com.evrador.digthegemstone.base.application.BaseApplication
 import java.net.ConnectException
@@ -8,9 +9,11 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
+import retrofit2.HttpException
 
-internal open class ApiErrorMapper(
+open class ApiErrorMapper(
     scope: CoroutineScope,
     error: MutableLiveData<ApiException>?,
 ) : ErrorMapperBase(scope, error) {
@@ -23,11 +26,11 @@ internal open class ApiErrorMapper(
         is JSONException -> ApiException(-100, BaseApplication.getInstance().getString(R.string.network_parse_json_error))
         is SocketTimeoutException -> ApiException(-100, BaseApplication.getInstance().getString(R.string.network_time_out_error))
         is ConnectException -> ApiException(-100, BaseApplication.getInstance().getString(R.string.network_host_error))
-        is HttpException -> if (error.code == 502)
+        is HttpException -> if (error.code() == 502)
             // A 502 from HTTP gets its own localised text. Other HTTP codes appear only in the
             // message.
             ApiException(-100, App.getInstance().getString(R.string.network_error502))
-        else ApiException(-100, "http code ${error.code}")
+        else ApiException(-100, "http code ${error.code()}")
 
         is ApiException -> {
             LogUtils.log("ApiException --> ${error.code}")

@@ -2,5 +2,8 @@ package unnamed
 
 /**
  * A failed request: the server's code with its message, or -100 for a transport error.
+ * [position] is the list row a request was made for, stamped by repositories that need it.
  */
-class ApiException(val code: Int, val errorMsg: String?) : Exception(errorMsg)
+class ApiException(val code: Int, val errorMsg: String?) : Exception(errorMsg) {
+    var position: Int = -1
+}

@@ -30,6 +30,13 @@ import com.evrador.digthegemstone.base.bean.user.InviteRewardBean
 import com.evrador.digthegemstone.base.bean.user.UserBean
 import com.evrador.digthegemstone.base.result.ApiResult
 
+// The short annotation names below are Retrofit's.
+typealias nv0 = retrofit2.http.POST
+typealias nz = retrofit2.http.GET
+typealias vx = retrofit2.http.FormUrlEncoded
+typealias rv = retrofit2.http.Field
+typealias w20 = retrofit2.http.QueryMap
+
 interface ApiService {
 
     /**

@@ -441,8 +441,11 @@ object AppPreferences {
         PreferenceStore.putInt("SP_PROP_HAMMER_EFFECT", effect)
     }
 
-    fun getBoxIds(): String? {
-        return PreferenceStore.getString("SP_BOX_IDS", decrypt(""))
+    /**
+     * The stored ids are encrypted "[id,id]" text; with none stored, an encrypted empty list.
+     */
+    fun getBoxIds(): String {
+        return PreferenceStore.getString("SP_BOX_IDS") ?: "[]".encrypt()
     }
 
     fun setBoxIds(type: String) {
@@ -488,4 +491,60 @@ object AppPreferences {
     }
 
     fun getUserInviteMaxCommission(): String = PreferenceStore.getInt("SP_USER_INVITE_MAX_COMMISSION", 0).toString()
+
+    // Names that callers use for the values above. Each property's accessors take other JVM
+    // names, so that they stand beside the get/set functions of the same key.
+    var userName: String @JvmName("userNameP") get() = getUserName(); @JvmName("userNameP") set(v) = setUserName(v)
+    var userId: Int @JvmName("userIdP") get() = getUserId(); @JvmName("userIdP") set(v) = setUserId(v)
+    var userIcon: String @JvmName("userIconP") get() = getUserIcon() ?: ""; @JvmName("userIconP") set(v) = setUserIcon(v)
+    var userGold: Int @JvmName("userGoldP") get() = getUserGold(); @JvmName("userGoldP") set(v) = setUserGold(v)
+    var userJewel: Int @JvmName("userJewelP") get() = getUserJewel(); @JvmName("userJewelP") set(v) = setUserJewel(v)
+    var userToken: String @JvmName("userTokenP") get() = getUserToken() ?: ""; @JvmName("userTokenP") set(v) = setUserToken(v)
+    var userStatus: Int @JvmName("userStatusP") get() = getUserStatus(); @JvmName("userStatusP") set(v) = setUserStatus(v)
+    var userInviteCode: String get() = getUserInviter(); @JvmName("userInviteCodeP") set(v) = setUserInviteCode(v)
+    val inviteCode: String get() = getUserInviter()
+    var progressMax: String @JvmName("progressMaxP") get() = getProgressMax() ?: "0"; @JvmName("progressMaxP") set(v) = setProgressMax(v)
+    var progressCurrent: String? @JvmName("progressCurrentP") get() = getProgressCurrent(); @JvmName("progressCurrentP") set(v) = setProgressCurrent(v)
+    var progressServiceCurrent: String @JvmName("progressServiceCurrentP") get() = getProgressServiceCurrent(); @JvmName("progressServiceCurrentP") set(v) = setProgressServiceCurrent(v)
+    var progressBoxType: Int @JvmName("progressBoxTypeP") get() = getProgressBoxType(); @JvmName("progressBoxTypeP") set(v) = setProgressBoxType(v)
+    var treasureLevel: Int @JvmName("treasureLevelP") get() = getTreasureLevel(); @JvmName("treasureLevelP") set(v) = setTreasureLevel(v)
+    var bindTapx: Boolean @JvmName("bindTapxP") get() = getBindTapx(); @JvmName("bindTapxP") set(v) = setBindTapx(v)
+    var bindTapxName: String @JvmName("bindTapxNameP") get() = getBindTapxName() ?: ""; @JvmName("bindTapxNameP") set(v) = setBindTapxName(v)
+    var boxFirst: Boolean @JvmName("boxFirstP") get() = getBoxFirst(); @JvmName("boxFirstP") set(v) = setBoxFirst(v)
+    var userContinue: Boolean @JvmName("userContinueP") get() = getUserContinue(); @JvmName("userContinueP") set(v) = setUserContinue(v)
+    var maxTreasureLevel: Boolean get() = isMaxTreasureLevel(); @JvmName("maxTreasureLevelP") set(v) = setMaxTreasureLevel(v)
+    val isMaxTreasureLevel: Boolean @JvmName("isMaxTreasureLevelP") get() = isMaxTreasureLevel()
+    val isUserContinue: Boolean @JvmName("isUserContinueP") get() = getUserContinue()
+    var autoSlideProgress: Long @JvmName("autoSlideProgressP") get() = getAutoSlideProgress(); @JvmName("autoSlideProgressP") set(v) = setAutoSlideProgress(v)
+    var userAutoSlideCurrent: Int @JvmName("userAutoSlideCurrentP") get() = getUserAutoSlideCurrent(); @JvmName("userAutoSlideCurrentP") set(v) = setUserAutoSlideCurrent(v)
+    var userAutoSlideTotal: Int @JvmName("userAutoSlideTotalP") get() = getUserAutoSlideTotal(); @JvmName("userAutoSlideTotalP") set(v) = setUserAutoSlideTotal(v)
+    val propFire: Int @JvmName("propFireP") get() = getPropFire()
+    val propHotWater: Int @JvmName("propHotWaterP") get() = getPropHotWater()
+    val propHammer: Int @JvmName("propHammerP") get() = getPropHammer()
+    val propFireLevel: Int @JvmName("propFireLevelP") get() = getPropFireLevel()
+    val propHotWaterLevel: Int @JvmName("propHotWaterLevelP") get() = getPropHotWaterLevel()
+    val propHammerLevel: Int @JvmName("propHammerLevelP") get() = getPropHammerLevel()
+    val propFireEffect: Int @JvmName("propFireEffectP") get() = getPropFireEffect()
+    val propHotWaterEffect: Int @JvmName("propHotWaterEffectP") get() = getPropHotWaterEffect()
+    val propHammerEffect: Int @JvmName("propHammerEffectP") get() = getPropHammerEffect()
+    // The invite figures are written as numbers and read back as text.
+    var userInviteFriendNum: Int? get() = getUserInviteFriendNum().toInt(); @JvmName("userInviteFriendNumP") set(v) = setUserInviteFriendNum(v)
+    var userInviteInputReward: Int? get() = getUserInviteInputReward().toInt(); @JvmName("userInviteInputRewardP") set(v) = setUserInviteInputReward(v)
+    var userInviteReward: Int? get() = getUserInviteReward().toInt(); @JvmName("userInviteRewardP") set(v) = setUserInviteReward(v)
+    var userInviteCommissionSum: Int? get() = getUserInviteCommissionSum().toInt(); @JvmName("userInviteCommissionSumP") set(v) = setUserInviteCommissionSum(v)
+    var userInvitePercent: Int? get() = getUserInvitePercent().toInt(); @JvmName("userInvitePercentP") set(v) = setUserInvitePercent(v)
+    var userInviteMaxCommission: Int? get() = getUserInviteMaxCommission().toInt(); @JvmName("userInviteMaxCommissionP") set(v) = setUserInviteMaxCommission(v)
+
+    // Names that callers read the same keys under.
+    fun isUserContinue() = getUserContinue()
+    fun isUserFirst() = getUserFirst()
+    fun isBoxFirst() = getBoxFirst()
+    fun getSlideCount() = getSlidesLevel()
+    fun getSlideLevel() = getSlidesLevel()
+    fun getHotWaterLevel() = getPropHotWaterLevel()
+    fun getMonthCardCount() = getUserAutoSlideCurrent()
+    fun getMonthCardMaxCount() = getUserAutoSlideTotal()
+    fun getCountdownMillis() = getAutoSlideProgress()
+    fun isCountdownReady() = getUserSignStatus()
+    fun getCountdownSeconds() = getUserSignStatusTime()
 }

@@ -11,6 +11,7 @@ import com.evrador.digthegemstone.base.bean.prop.RequestProp
 import com.evrador.digthegemstone.base.bean.updatebox.UpdateBoxBean
 import com.evrador.digthegemstone.base.bean.user.IndexSignReward
 import com.evrador.digthegemstone.base.result.ApiResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each method sends one request and hands the result to the caller's LiveData via postValue. If

@@ -69,9 +69,9 @@ internal object UserSessionManager {
         AppPreferences.userIcon = bean.icon
         AppPreferences.userName = bean.name
         AppPreferences.userInviteCode = bean.inviteCode
-        // The limit must be read from the old progressMax before it is overwritten below. For
-        // example, a stored max of 4 gives 2000.
-        val max = AppPreferences.progressMax * 500
+        // The limit scales with the slide count, as on the home screen: a slide count of 4 gives
+        // 2000.
+        val max = AppPreferences.getSlideCount() * 500
         if (ProgressCalc.withinLimit(
                 ProgressCalc.combine(
                     AppPreferences.progressCurrent,

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The error the repositories hand to their callers: the mapped ApiException.
+ */
+typealias ApiError = ApiException

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.evrador.digthegemstone.http.param.Params
+
+/**
+ * The request body's base. Repositories' param lambdas receive one and return the Params that
+ * goes out, as JSON, in the reqBody field.
+ */
+open class BaseParams {
+    fun requestBoxType(treasureType: Int) = Params(treasureType = treasureType)
+
+    fun requestOpenUserBoxV2(giftBoxId: String) = Params(giftBoxId = giftBoxId)
+
+    fun requestLuckyDrawRewardV2(currentCount: Int) = Params(currentCount = currentCount)
+
+    fun requestPropId(propId: Int) = Params(propId = propId)
+
+    fun requestUpdateProgress(count: String) = Params(count = count)
+
+    fun requestGoldStoreBuy(productId: Int) = Params(productId = productId)
+
+    fun requestPageNumSize(pageNum: Int, pageSize: Int) = Params(pageNum = pageNum, pageSize = pageSize)
+
+    fun requestBindTapxGame(autograph: String) = Params(autograph = autograph)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The repository base that takes only a scope: the same launcher and error policy as
+ * [ApiErrorMapper], with the param lambda given its builder as receiver.
+ */
+open class BaseViewModel(scope: CoroutineScope) : ApiErrorMapper(scope, null) {
+    fun <T> launch(
+        success: (T?) -> Unit,
+        error: ((ApiError) -> Unit)? = null,
+        param: (BaseParams.() -> Any)? = null,
+        block: suspend (ApiService, String, MutableMap<String, String?>) -> T?,
+    ) = launchRequest(param, block, success, error)
+}
