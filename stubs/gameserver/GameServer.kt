@@ -90,7 +90,7 @@ class GameServer private constructor(private val http: HttpServer) {
     private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
     private fun check(ok: Boolean, message: String) { if (!ok) throw Fail(0, message) }
 
-    private fun newPlayer() = Player(nextUid++, "t" + nextUid + "x" + System.nanoTime()).also { players[it.token] = it }
+    private fun newPlayer() = (nextUid++).let { Player(it, "t$it-${System.nanoTime()}") }.also { players[it.token] = it }
 
     private fun answer(path: String, token: String, req: JsonObject): Any? {
         when (path) {

@@ -11,13 +11,17 @@ internal object UserSessionManager {
      * The id is trimmed, so stray whitespace in storage never reaches callers.
      */
     val uid: String
-        get() = AppPreferences.userId.toString().trim()
+        @JvmName("uidP") get() = AppPreferences.userId.toString().trim()
     val icon: String
         get() = AppPreferences.userIcon
     val goldNum: String
-        get() = AppPreferences.userGold.toString()
+        @JvmName("goldNumP") get() = AppPreferences.userGold.toString()
     val diamondNum: String
-        get() = AppPreferences.userJewel.toString()
+        @JvmName("diamondNumP") get() = AppPreferences.userJewel.toString()
+    // The same values in the getter form that other callers use.
+    fun getUid() = uid
+    fun getGoldNum() = goldNum
+    fun getDiamondNum() = diamondNum
     val token: String
         get() = AppPreferences.userToken
     /**
