@@ -107,7 +107,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         mActionDefaultBtnTv.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         viewModel.run {
             exchangeResult().observe(this@ExchangeDefaultActivity) { result ->
                 setLoading(false)

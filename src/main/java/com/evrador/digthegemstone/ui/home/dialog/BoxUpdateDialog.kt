@@ -47,11 +47,11 @@ class BoxUpdateDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getRootLayout(): RelativeLayout {
+    override fun createRootView(): RelativeLayout {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         // These start disabled because updateViews only ever enables them, and only at full
         // progress. That means this must run before updateViews.
         binding.mTreasureBtn.isEnabled = false

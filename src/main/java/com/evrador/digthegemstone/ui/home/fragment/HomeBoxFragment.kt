@@ -30,11 +30,11 @@ class HomeBoxFragment : BaseFragment() {
     private val binding: FragmentHomeBoxBinding get() = bindingDelegate.getValue(this, ::binding)
     private val mAdapter get() = lazyAdapter
 
-    override fun getRootLayout(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupRecyclerView()
         setupRefresh()
     }

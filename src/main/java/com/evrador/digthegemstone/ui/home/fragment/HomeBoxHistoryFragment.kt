@@ -33,7 +33,7 @@ class HomeBoxHistoryFragment : BaseFragment() {
         fun newInstance() = HomeBoxHistoryFragment()
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initRefreshLayout()
         initRecyclerView()
     }

@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         showHomeHeadIcons()
         initAdapter()
         initListener()

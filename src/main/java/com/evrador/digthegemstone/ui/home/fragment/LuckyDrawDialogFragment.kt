@@ -99,11 +99,11 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
         this.countListener = listener
     }
 
-    override fun getContentView(): View {
+    override fun createRootView(): View {
         return getBinding().root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         bindData(getBean())
         initListeners()
         observeCountdown()

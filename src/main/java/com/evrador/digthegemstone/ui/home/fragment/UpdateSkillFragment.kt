@@ -31,7 +31,7 @@ class UpdateSkillFragment : BaseFragment() {
     private val adapter by lazy { UpdateSkillAdapter(mutableListOf()) }
     lateinit var mViewModel: SkillViewModel
 
-    override fun createRootView(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 
@@ -44,7 +44,7 @@ class UpdateSkillFragment : BaseFragment() {
         mViewModel = createViewModel(SkillViewModel::class.java)
     }
 
-    override fun loadData() {
+    override fun autoRefresh() {
         binding.mSkillRefreshLayout.j()
     }
 
@@ -89,7 +89,7 @@ class UpdateSkillFragment : BaseFragment() {
 
                 // Prop 0 publishes its new effect, while other props publish only their id.
                 if (it.data.obj.propId == 0) {
-                    LiveDataBus.instance.effectLiveData.postValue(it.data.obj.effect)
+                    LiveDataBus.instance.slideLiveData.postValue(it.data.obj.effect)
                 } else {
                     LiveDataBus.instance.propIdLiveData.postValue(it.data.obj.propId)
                 }

@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity() {
         viewModel = getViewModel(LoginViewModel::class.java)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 隐藏头部的图标
         hideHeadIcons()
         

@@ -66,7 +66,7 @@ class MainActivity :
     /**
      * 页面创建
      * */
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
 
         // 保持屏幕常亮，防止息屏

@@ -414,7 +414,7 @@ class StoreFragment : BaseFragment() {
         }
     }
 
-    override fun refreshData() {
+    override fun autoRefresh() {
         // This starts the refresh action set in setupClicks, which reloads both welfare and store.
         binding.mStoreRefreshLayout.autoRefresh()
     }
