@@ -2,6 +2,7 @@ package com.evrador.digthegemstone.app
 
 import android.content.Context
 import com.evrador.digthegemstone.base.application.BaseApplication
+import unnamed.ActivityStack
 
 /**
  * The application: the app-wide instance and context that the screens reach through App.
@@ -12,7 +13,9 @@ class App : BaseApplication() {
 
     override fun initBeforeAttach() {}
 
-    override fun initAppCore() {}
+    override fun initAppCore() {
+        registerActivityLifecycleCallbacks(ActivityStack)
+    }
 
     companion object {
         // Callers use both the property and the Java-style getter; the property's getter takes
