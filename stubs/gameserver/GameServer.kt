@@ -27,6 +27,7 @@ class GameServer private constructor(private val http: HttpServer) {
 
     private val gson = Gson()
     private val players = mutableMapOf<String, Player>()
+    private val accounts = mutableMapOf<String, Player>() // by sign-in path and account id
     private var nextUid = 1000
 
     fun stop() = http.stop(0)
@@ -65,6 +66,7 @@ class GameServer private constructor(private val http: HttpServer) {
     private class Fail(val code: Int, message: String) : Exception(message)
 
     private fun handle(ex: HttpExchange) {
+        if (ex.requestURI.path == "/user-agreement.html") return send(ex, "text/html", AGREEMENT)
         val query = form(ex.requestURI.rawQuery)
         val body = form(ex.requestBody.readBytes().decodeToString())
         val req = body["reqBody"]?.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
@@ -75,8 +77,12 @@ class GameServer private constructor(private val http: HttpServer) {
         } catch (e: RuntimeException) {
             mapOf("code" to 0, "message" to e.toString())
         }
-        val bytes = gson.toJson(result).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        send(ex, "application/json", gson.toJson(result))
+    }
+
+    private fun send(ex: HttpExchange, type: String, text: String) {
+        val bytes = text.toByteArray()
+        ex.responseHeaders.add("Content-Type", "$type; charset=utf-8")
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
@@ -96,9 +102,10 @@ class GameServer private constructor(private val http: HttpServer) {
         when (path) {
             "/ice/auth/android/device" -> return user(players[token] ?: newPlayer())
             "/digTsUser/googleLogin", "/digTsUser/facebookLogin" -> {
-                val p = players[token] ?: newPlayer()
                 val info = req.getAsJsonObject("loginInfo")
                 check(info?.str("id") != null, "no account")
+                // An account signed in before brings back its own player, on any device.
+                val p = accounts.getOrPut(path + info.str("id")) { players[token] ?: newPlayer() }
                 p.name = info.str("name") ?: p.name
                 p.icon = info.str("iconUrl") ?: p.icon
                 p.status = 1
@@ -291,6 +298,9 @@ class GameServer private constructor(private val http: HttpServer) {
         // (diamonds, gold price)
         private val GOLD_STORE = listOf(10 to 1000, 50 to 4500)
         private val GIFT_CARDS = listOf("Amazon", "Google Play")
+        // The page Urls.userAgreementUrl names by default.
+        private const val AGREEMENT = "<html><body><h1>User Agreement</h1>" +
+            "<p>A stand-in page, served by the game-server stand-in.</p></body></html>"
 
         fun start(port: Int = 8080): GameServer {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)

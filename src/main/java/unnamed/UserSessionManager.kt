@@ -18,6 +18,10 @@ internal object UserSessionManager {
         @JvmName("goldNumP") get() = AppPreferences.userGold.toString()
     val diamondNum: String
         @JvmName("diamondNumP") get() = AppPreferences.userJewel.toString()
+    val diamondNumText: String
+        get() = diamondNum
+    val avatarUrl: String
+        get() = icon
     // The same values in the getter form that other callers use.
     fun getUid() = uid
     fun getGoldNum() = goldNum

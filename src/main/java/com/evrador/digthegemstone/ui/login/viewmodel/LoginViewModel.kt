@@ -17,7 +17,10 @@ class LoginViewModel : BaseViewModel() {
      */
     val repository: LoginRepository by lazy { LoginRepository(viewModelScope, resultLiveData) }
 
+    @get:JvmName("userLiveDataP")
     val userLiveData by lazy { MutableLiveData<UserBean>() }
+
+    fun getUserLiveData() = userLiveData
 
     fun loginByFacebook(loginInfo: FacebookUserBean) {
         repository.loginByFacebook(loginInfo,userLiveData)
