@@ -57,6 +57,7 @@ class GameServer private constructor(private val http: HttpServer) {
         val openLog = mutableListOf<Map<String, Any?>>()
         val buyLog = mutableListOf<Map<String, Any?>>()
         val exchanges = mutableListOf<Map<String, Any?>>()
+        val uploads = mutableListOf<String>()
         var tapxName: String? = null
         var adReports = 0
         var shares = 0
@@ -68,10 +69,13 @@ class GameServer private constructor(private val http: HttpServer) {
     private fun handle(ex: HttpExchange) {
         if (ex.requestURI.path == "/user-agreement.html") return send(ex, "text/html", AGREEMENT)
         val query = form(ex.requestURI.rawQuery)
-        val body = form(ex.requestBody.readBytes().decodeToString())
+        val bytes = ex.requestBody.readBytes()
+        // A multipart upload is kept whole; every other request is a form.
+        val multipart = ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/")
+        val body = if (multipart) emptyMap() else form(bytes.decodeToString())
         val req = body["reqBody"]?.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
         val result = try {
-            mapOf("code" to 1, "message" to "success", "data" to answer(ex.requestURI.path, query["token"].orEmpty(), req))
+            mapOf("code" to 1, "message" to "success", "data" to answer(ex.requestURI.path, query["token"].orEmpty(), req, bytes))
         } catch (f: Fail) {
             mapOf("code" to f.code, "message" to f.message)
         } catch (e: RuntimeException) {
@@ -98,7 +102,7 @@ class GameServer private constructor(private val http: HttpServer) {
 
     private fun newPlayer() = (nextUid++).let { Player(it, "t$it-${System.nanoTime()}") }.also { players[it.token] = it }
 
-    private fun answer(path: String, token: String, req: JsonObject): Any? {
+    private fun answer(path: String, token: String, req: JsonObject, upload: ByteArray): Any? {
         when (path) {
             "/ice/auth/android/device" -> return user(players[token] ?: newPlayer())
             "/digTsUser/googleLogin", "/digTsUser/facebookLogin" -> {
@@ -242,10 +246,30 @@ class GameServer private constructor(private val http: HttpServer) {
                 mapOf("gold" to p.gold, "diamond" to p.diamonds)
             }
             "/digStore/buyLog" -> page(p.buyLog, req).let { mapOf("logs" to it.first, "isLast" to it.second, "nextPage" to it.third) }
-            "/appGiftCard/list" -> mapOf("giftCards" to GIFT_CARDS.mapIndexed { i, name -> mapOf("cardId" to i + 1, "name" to name, "remarks" to "$name gift card") })
+            "/appGiftCard/list" -> mapOf("giftCards" to GIFT_CARDS.map { (id, name, currency) -> mapOf("cardId" to id, "name" to name,
+                "remarks" to "$name gift card, paid within 3 days", "currencyStrList" to listOf(currency),
+                "currencies" to listOf(mapOf("name" to currency, "items" to CARD_AMOUNTS.map {
+                    mapOf("itemId" to "$id-$currency-$it", "amount" to "$it $currency", "price" to it * GOLD_PER_UNIT) }))) })
+            // Every request is applied for; those paid (status 1) succeeded, those refused (2) failed.
             "/appGiftCard/log", "/appGiftCard/log/success", "/appGiftCard/log/fail" -> {
-                val status = when (path) { "/appGiftCard/log" -> 1; "/appGiftCard/log/success" -> 2; else -> 3 }
-                page(p.exchanges.filter { it["status"] == status }, req).let { mapOf("log" to it.first, "isLast" to it.second, "nextPage" to it.third) }
+                val status = when (path) { "/appGiftCard/log/success" -> 1; "/appGiftCard/log/fail" -> 2; else -> null }
+                page(p.exchanges.filter { status == null || it["status"] == status }, req).let { mapOf("log" to it.first, "isLast" to it.second, "nextPage" to it.third) }
+            }
+            "/appGiftCard/exchange" -> {
+                val (card, amount) = req.str("itemId").orEmpty().split('-').let { GIFT_CARDS.firstOrNull { c -> c.first.toString() == it[0] } to it.last().toIntOrNull() }
+                check(card != null && amount in CARD_AMOUNTS, "no such gift card")
+                check(!req.str("accountId").isNullOrBlank(), "no account")
+                check(card!!.first != WECHAT_CARD || req.str("qrCode") in p.uploads, "no QR code uploaded")
+                val price = amount!! * GOLD_PER_UNIT
+                check(p.gold >= price, "not enough gold")
+                p.gold -= price
+                p.exchanges.add(0, mapOf("cardName" to card.second, "time" to now(), "price" to price,
+                    "remark" to "to ${req.str("accountId")}", "status" to 0))
+                mapOf("gold" to p.gold)
+            }
+            "/appGiftCard/upload" -> {
+                check(upload.isNotEmpty(), "no file")
+                "upload/${p.uid}-${p.uploads.size + 1}.png".also { p.uploads += it }
             }
             "/appAd/getAd" -> mapOf("ad" to null) // no ads are booked
             "/appAd/census/add" -> { p.adReports++; null }
@@ -297,7 +321,12 @@ class GameServer private constructor(private val http: HttpServer) {
         private val LUCKY = listOf(1 to 1, 100 to 7, 1 to 2, 10 to 8, 1 to 3, 200 to 7, 2 to 1, 20 to 8)
         // (diamonds, gold price)
         private val GOLD_STORE = listOf(10 to 1000, 50 to 4500)
-        private val GIFT_CARDS = listOf("Amazon", "Google Play")
+        // (cardId, name, currency); the WeChat card also needs the payee's QR code
+        private const val WECHAT_CARD = 4
+        private val GIFT_CARDS = listOf(Triple(1, "Amazon", "USD"), Triple(2, "Google Play", "USD"), Triple(3, "PayPal", "USD"),
+            Triple(WECHAT_CARD, "WeChat", "CNY"))
+        private val CARD_AMOUNTS = listOf(1, 5, 10)
+        private const val GOLD_PER_UNIT = 10
         // The page Urls.userAgreementUrl names by default.
         private const val AGREEMENT = "<html><body><h1>User Agreement</h1>" +
             "<p>A stand-in page, served by the game-server stand-in.</p></body></html>"

@@ -6,4 +6,9 @@ package unnamed
  */
 class ApiException(val code: Int, val errorMsg: String?) : Exception(errorMsg) {
     var position: Int = -1
+
+    // The message under the names the exchange forms read it by.
+    val msg: String? get() = errorMsg
+
+    fun errorMessage(): String? = errorMsg
 }

@@ -29,6 +29,9 @@ import com.evrador.digthegemstone.base.bean.user.IndexSignReward
 import com.evrador.digthegemstone.base.bean.user.InviteRewardBean
 import com.evrador.digthegemstone.base.bean.user.UserBean
 import com.evrador.digthegemstone.base.result.ApiResult
+import okhttp3.MultipartBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 
 // The short annotation names below are Retrofit's.
 typealias nv0 = retrofit2.http.POST
@@ -253,6 +256,27 @@ interface ApiService {
         @rv("reqBody") reqBody: String,
         @w20 params: MutableMap<String, String?>
     ): ApiResult<ExchangeRecordBean>
+
+    /**
+     * Exchanges gold for one amount of a gift card (itemId) paid to the account in the reqBody; the
+     * answer carries the gold left.
+     */
+    @nv0("/appGiftCard/exchange")
+    @vx
+    suspend fun exchangeGiftCard(
+        @rv("reqBody") reqBody: String,
+        @w20 params: MutableMap<String, String?>
+    ): ApiResult<ExchangeBean>
+
+    /**
+     * Uploads an image (the payee's QR code) as a multipart file and returns its path on the server.
+     */
+    @nv0("/appGiftCard/upload")
+    @Multipart
+    suspend fun uploadImage(
+        @Part file: MultipartBody.Part,
+        @w20 params: MutableMap<String, String?>
+    ): ApiResult<String>
 
     /**
      * As with the login calls, this map cannot hold null values.

@@ -22,4 +22,7 @@ open class BaseParams {
     fun requestPageNumSize(pageNum: Int, pageSize: Int) = Params(pageNum = pageNum, pageSize = pageSize)
 
     fun requestBindTapxGame(autograph: String) = Params(autograph = autograph)
+
+    fun requestExchange(itemId: String, payee: String, accountId: String, qrCode: String) =
+        Params(itemId = itemId, payee = payee, accountId = accountId, qrCode = qrCode)
 }

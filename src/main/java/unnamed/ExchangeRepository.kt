@@ -7,9 +7,19 @@ import com.evrador.digthegemstone.base.bean.exchange.ExchangeCardBean
 import com.evrador.digthegemstone.base.bean.exchange.ExchangeRecordBean
 import com.evrador.digthegemstone.base.bean.exchange.GoldStoreBuy
 import com.evrador.digthegemstone.base.bean.exchange.GoldStoreLogBean
+import com.evrador.digthegemstone.base.result.ApiResult
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
-class ExchangeRepository(coroutineScope: CoroutineScope) : BaseViewModel(coroutineScope) {
+/**
+ * Requests without an error callback of their own report failures to [error], the view model's
+ * shared error LiveData.
+ */
+class ExchangeRepository(coroutineScope: CoroutineScope, error: MutableLiveData<ApiError>? = null) :
+    BaseViewModel(coroutineScope, error) {
     //获取金币兑换列表
     fun requestExchangeList(
             exchangeList: MutableLiveData<ExchangeBean>,
@@ -86,7 +96,6 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseViewModel(corouti
 
     //查询兑换金额列表
     fun getIceGiftCardList(listInfo: MutableLiveData<ExchangeCardBean>) {
-        // No error LiveData is passed, so callers receive no failure value from this method.
         launch(success = {
             listInfo.postValue(it)
         }, block = { api, _, params ->
@@ -118,6 +127,37 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseViewModel(corouti
                 3 -> api.logGiftCardFail(url, params).apiResult().data
                 else-> null
             }
+        })
+    }
+
+    //兑换礼品卡
+    fun exchangeGiftCard(
+            itemId: String,
+            payee: String,
+            accountId: String,
+            qrCode: String,
+            exchange: MutableLiveData<ApiResult<ExchangeBean>>
+    ) {
+        // The whole result is posted, so the observer reads its code and message beside the gold.
+        launch(success = {
+            exchange.postValue(it)
+        }, param = {
+            requestExchange(itemId, payee, accountId, qrCode)
+        }, block = { api, url, params ->
+            api.exchangeGiftCard(url, params).apiResult()
+        })
+    }
+
+    //上传图片
+    fun uploadImage(file: File, path: MutableLiveData<String?>) {
+        // A failed upload posts null, which the form reports as such.
+        launch(success = {
+            path.postValue(it)
+        }, error = {
+            path.postValue(null)
+        }, block = { api, _, params ->
+            val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaType()))
+            api.uploadImage(part, params).apiResult().data
         })
     }
 }

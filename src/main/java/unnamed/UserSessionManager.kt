@@ -34,6 +34,17 @@ internal object UserSessionManager {
     val isNewUser: Boolean
         get() = AppPreferences.userStatus == 0
 
+    /** A player holding a session token has signed in (by device at least). */
+    fun isLoggedIn() = token.isNotEmpty()
+
+    // The head's texts, gold and then diamonds, and the gold an exchange leaves, under the names
+    // the exchange screens use.
+    fun goldText(): CharSequence = goldNum
+    fun headTitle(): CharSequence = diamondNum
+    fun titleText(): CharSequence = diamondNum
+    fun saveGold(gold: Int?) = AppPreferences.setUserGold(gold)
+    fun setGold(gold: Int?) = saveGold(gold)
+
     fun setGoldNum(goldNum: Int) {
         AppPreferences.userGold = goldNum
     }
@@ -131,3 +142,10 @@ internal object UserSessionManager {
         AppPreferences.treasureLevel += 1
     }
 }
+
+/** The same session under the names the exchange screens use. */
+internal typealias LoginManager = UserSessionManager
+internal typealias UserInfoCache = UserSessionManager
+internal typealias AccountInfo = UserSessionManager
+internal typealias UserStore = UserSessionManager
+internal typealias UserManager = UserSessionManager

@@ -77,7 +77,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
 
                 // The position is used to index currencies, while the popup titles come from
                 // currencyStrList, so both lists must keep the same order.
-                adapter.Z(currentCard.currencies[position].items)
+                adapter.setList(currentCard.currencies[position].items)
                 when (targetView) {
                     is TextView -> {
                         targetView.text = title
@@ -96,7 +96,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
         recyclerView.adapter = adapter
         // Starts with the first currency's items. A non-null currencies list must therefore
         // contain at least one entry.
-        adapter.Z(card?.currencies?.get(0)?.items)
+        adapter.setList(card?.currencies?.get(0)?.items)
         adapter.setOnItemClickListener { _, _, position ->
             adapter.notifyItemChanged(position, "PAYLOAD_SELECTED_ITEM")
             if (selectedPosition != -1 && selectedPosition != position) {

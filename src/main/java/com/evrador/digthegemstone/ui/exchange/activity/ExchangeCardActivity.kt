@@ -3,6 +3,7 @@ package com.evrador.digthegemstone.ui.exchange.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.evrador.digthegemstone.R
@@ -18,6 +19,15 @@ import unnamed.UserSessionManager
 import unnamed.showLoadError
 
 class ExchangeCardActivity : BaseActivity() {
+
+    companion object {
+        /** Opens the gift-card list; with clearTop, as its own task over an existing list. */
+        fun launch(activity: FragmentActivity, clearTop: Boolean) {
+            val intent = Intent(activity, ExchangeCardActivity::class.java)
+            if (clearTop) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            activity.startActivity(intent)
+        }
+    }
 
     private val binding by ActivityBindingDelegate(ActivityExchangeCardListBinding::class.java, this)
     private val adapter: ExchangeCardListAdapter by lazy { ExchangeCardListAdapter() }
@@ -52,7 +62,7 @@ class ExchangeCardActivity : BaseActivity() {
         // 监听兑换卡数据变化
         mViewModel.exchangeCardLiveData.observe(this) { exchangeCardBean ->
             showLoading(false)
-            adapter.W(exchangeCardBean.giftCards)
+            adapter.setList(exchangeCardBean.giftCards)
         }
 
         // 监听错误信息
@@ -163,3 +173,6 @@ class ExchangeCardActivity : BaseActivity() {
     }
 
 }
+
+/** Home opens the gift-card list under this name. */
+typealias ExchangeListActivity = ExchangeCardActivity

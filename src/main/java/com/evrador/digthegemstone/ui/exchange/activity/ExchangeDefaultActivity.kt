@@ -53,18 +53,18 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                     binding.nameFl.visibility = View.VISIBLE
                     binding.mDefaultEditFl.visibility = View.VISIBLE
                     if (9 == currentCard.cardId) {
-                        binding.mInputNameTv.text = getString(2131820719)
-                        binding.mInputNumTv.text = getString(2131820721)
-                        binding.mInputNameEt.hint = getString(2131820720)
-                        binding.mInputNumEt.hint = getString(2131820722)
+                        binding.mInputNameTv.text = getString(R.string.exchange_payee_name)
+                        binding.mInputNumTv.text = getString(R.string.exchange_payee_account)
+                        binding.mInputNameEt.hint = getString(R.string.exchange_payee_name_hint)
+                        binding.mInputNumEt.hint = getString(R.string.exchange_payee_account_hint)
                     }
                 }
 
                 11 -> {
                     binding.nameFl.visibility = View.GONE
                     binding.mDefaultEditFl.visibility = View.VISIBLE
-                    binding.mInputNumTv.text = getString(2131820723)
-                    binding.mInputNumEt.hint = getString(2131820724)
+                    binding.mInputNumTv.text = getString(R.string.exchange_phone_account)
+                    binding.mInputNumEt.hint = getString(R.string.exchange_phone_account_hint)
                 }
 
                 else -> {
@@ -156,7 +156,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                     } else if (payee.isEmpty()) {
                         ToastUtils.show(getString(R.string.exchange_please_input_name))
                     } else if (selectedPosition == -1) {
-                        ToastUtils.show(getString(2131820688))
+                        ToastUtils.show(getString(R.string.exchange_choose_currency_to_exchange))
                     } else {
                         // selectedPosition indexes the adapter's current data, which is valid
                         // because it is reset whenever that data is replaced. A null itemId is
@@ -168,7 +168,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                     if (accountId.isEmpty()) {
                         ToastUtils.show(getString(R.string.exchange_please_input_account))
                     } else if (selectedPosition == -1) {
-                        ToastUtils.show(getString(2131820688))
+                        ToastUtils.show(getString(R.string.exchange_choose_currency_to_exchange))
                     } else {
                         requestExchange((adapter.data[selectedPosition])?.itemId ?: "", "", accountId)
                     }

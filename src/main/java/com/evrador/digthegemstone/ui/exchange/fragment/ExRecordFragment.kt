@@ -54,8 +54,8 @@ class ExRecordFragment: BaseFragment() {
             adapter=this@ExRecordFragment.adapter
         }
 
-        // The first lambda refreshes from page 1 and the second loads more from the stored page.
-        // The last argument is always 0.
+        // The first lambda refreshes from page 1 (load type 0) and the second loads more from the
+        // stored page (load type 1).
         binding.mRefreshLayout.setRefreshListeners({
             when(position) {
                 1->{pageType1=1
@@ -70,9 +70,9 @@ class ExRecordFragment: BaseFragment() {
             }
         },{
             when(position) {
-                1-> mViewModel.loadExchangeRecords(pageType1,1,0)
-                2-> mViewModel.loadExchangeRecords(pageType2,2,0)
-                3-> mViewModel.loadExchangeRecords(pageType3,3,0)
+                1-> mViewModel.loadExchangeRecords(pageType1,1,1)
+                2-> mViewModel.loadExchangeRecords(pageType2,2,1)
+                3-> mViewModel.loadExchangeRecords(pageType3,3,1)
             }
         })
 
@@ -83,7 +83,7 @@ class ExRecordFragment: BaseFragment() {
     }
     override fun observeData() {
         with(binding) {
-            mViewModel.getExchangeRecordLiveData().observe(this@ExRecordFragment, Observer<ExchangeRecordBean> { bean ->
+            mViewModel.exchangeRecordLiveData.observe(this@ExRecordFragment, Observer<ExchangeRecordBean> { bean ->
                 mRefreshLayout.finishLoading(bean.loadType, bean.isLast)
                 if (bean.log!=null && bean.log.isNotEmpty()) {
                     // The page counter is chosen by bean.type, not by this fragment's position.
@@ -125,10 +125,10 @@ class ExRecordFragment: BaseFragment() {
                     }
                 }
             })
-            // This observer stops the layout with u() first, then shows the empty state with
+            // This observer stops the refresh or load-more first, then shows the empty state with
             // autoRefresh as its retry.
-            mViewModel.getResultLiveData().observe(this@ExRecordFragment, Observer {
-                mRefreshLayout.u()
+            mViewModel.resultLiveData.observe(this@ExRecordFragment, Observer {
+                mRefreshLayout.closeHeaderOrFooter()
                 showEmptyState(adapter, requireContext()) {
                     mRefreshLayout.autoRefresh()
                 }

@@ -9,7 +9,11 @@ import com.evrador.digthegemstone.base.bean.exchange.ExchangeCardBean
 import com.evrador.digthegemstone.base.bean.exchange.ExchangeRecordBean
 import com.evrador.digthegemstone.base.bean.exchange.GoldStoreBuy
 import com.evrador.digthegemstone.base.bean.exchange.GoldStoreLogBean
+import com.evrador.digthegemstone.base.bean.exchange.QrCodeBean
+import com.evrador.digthegemstone.base.result.ApiResult
 import com.evrador.digthegemstone.base.viewmodel.BaseViewModel
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 
 import unnamed.ExchangeRepository
 import unnamed.ExchangeResult
@@ -18,9 +22,10 @@ class ExchangeViewModel : BaseViewModel() {
 
     /**
      * The repository is handed viewModelScope, so coroutines it starts in that scope are cancelled
-     * when this ViewModel is cleared.
+     * when this ViewModel is cleared, and resultLiveData, where requests without their own error
+     * LiveData report failures.
      */
-    private val managerLazy by lazy { ExchangeRepository(viewModelScope) }
+    private val managerLazy by lazy { ExchangeRepository(viewModelScope, resultLiveData) }
 
     val manager: ExchangeRepository get() = managerLazy
 
@@ -41,14 +46,39 @@ class ExchangeViewModel : BaseViewModel() {
     val bindTapxGameResultLiveData by lazy { MutableLiveData<ExchangeResult>() }
 
     /**
-     * Card and record loads get no result LiveData, unlike the other requests.
+     * Card and record loads, the exchange and the upload report failures to resultLiveData.
      */
     val exchangeCardLiveData by lazy { MutableLiveData<ExchangeCardBean>() }
 
     val exchangeRecordLiveData by lazy { MutableLiveData<ExchangeRecordBean>() }
 
+    val exchangeData by lazy { MutableLiveData<ApiResult<ExchangeBean>>() }
+
+    /** The server path of the uploaded image; null when the upload failed. */
+    val uploadData by lazy { MutableLiveData<String?>() }
+
+    /** A saved QR code; nothing loads one. */
+    val qrCodeData by lazy { MutableLiveData<QrCodeBean?>() }
+
+    val errorData get() = resultLiveData
+
+    fun exchangeResult() = exchangeData
+
+    fun errorResult() = resultLiveData
+
+    fun exchange(itemId: String, payee: String, accountId: String, qrCode: String) {
+        manager.exchangeGiftCard(itemId, payee, accountId, qrCode, exchangeData)
+    }
+
+    /** Uploads the first picked image, from where the picker left it. */
+    fun uploadImages(list: List<LocalMedia>) {
+        val media = list.firstOrNull() ?: return
+        val path = listOf(media.androidQToPath, media.compressPath, media.realPath, media.path).firstOrNull { !it.isNullOrEmpty() } ?: return
+        manager.uploadImage(File(path), uploadData)
+    }
+
     fun submitAutograph(autograph: String) {
-        manager.bindTapxGame(autograph, bindTapxGameLiveData, bindTapxGameResultLiveData)
+        manager.bindTapxgame(autograph, bindTapxGameLiveData, bindTapxGameResultLiveData)
     }
 
     fun loadExchangeRecords(type: Int, page: Int, pageSize: Int) {
