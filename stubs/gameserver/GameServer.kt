@@ -191,7 +191,7 @@ class GameServer private constructor(private val http: HttpServer) {
                 when (type) { 1 -> p.diamonds += WELFARE[1]; 2 -> p.gold += WELFARE[2]; else -> p.props[1] += WELFARE[3] }
                 mapOf("diamondNum" to p.diamonds, "goldNum" to p.gold, "propId" to if (type == 3) 1 else -1)
             }
-            "/digBigTurntable/list" -> mapOf("num" to LUCKY_TOTAL, "count" to p.luckyUsed,
+            "/digBigTurntable/list" -> mapOf("num" to p.luckyUsed, "count" to LUCKY_TOTAL,
                 "items" to LUCKY.map { mapOf("num" to it.first, "itemId" to it.second) })
             "/digBigTurntable/v2/sendReward" -> {
                 check(p.luckyUsed < LUCKY_TOTAL, "no draws left")
@@ -318,7 +318,7 @@ class GameServer private constructor(private val http: HttpServer) {
         private val EFFECTS = intArrayOf(1, 800, 800, 900)
         private val WELFARE = intArrayOf(0, 10, 100, 1)
         // (amount, item): 1-3 tools, 7 gold, 8 diamonds
-        private val LUCKY = listOf(1 to 1, 100 to 7, 1 to 2, 10 to 8, 1 to 3, 200 to 7, 2 to 1, 20 to 8)
+        private val LUCKY = listOf(10 to 8, 100 to 7, 1 to 1, 1 to 2, 1 to 3, 300 to 7) // the wheel's six sectors
         // (diamonds, gold price)
         private val GOLD_STORE = listOf(10 to 1000, 50 to 4500)
         // (cardId, name, currency); the WeChat card also needs the payee's QR code

@@ -540,6 +540,8 @@ object AppPreferences {
     fun isUserFirst() = getUserFirst()
     fun isBoxFirst() = getBoxFirst()
     fun getSlideCount() = getSlidesLevel()
+    // The progress one auto-dig tick adds, as a tap of the dig area adds the slide count.
+    val progressStep: Int get() = getSlidesLevel()
     fun getSlideLevel() = getSlidesLevel()
     fun getHotWaterLevel() = getPropHotWaterLevel()
     fun getMonthCardCount() = getUserAutoSlideCurrent()

@@ -30,6 +30,9 @@ class CountdownManager private constructor() {
 
     companion object {
         val instance: CountdownManager by lazy { CountdownManager() }
+
+        // The getter form that other callers use; it takes another JVM name beside the property's.
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**

@@ -44,6 +44,8 @@ internal object UserSessionManager {
     fun titleText(): CharSequence = diamondNum
     fun saveGold(gold: Int?) = AppPreferences.setUserGold(gold)
     fun setGold(gold: Int?) = saveGold(gold)
+    /** A guest has bound no account yet (status 0). */
+    fun isGuest() = isNewUser
 
     fun setGoldNum(goldNum: Int) {
         AppPreferences.userGold = goldNum

@@ -19,6 +19,8 @@ import com.evrador.digthegemstone.ui.dialog.AcquireBoxDialog
 import com.evrador.digthegemstone.ui.dialog.HintDialog
 import com.evrador.digthegemstone.ui.home.adapter.HomePagerAdapter
 import com.evrador.digthegemstone.ui.home.dialog.BoxUpdateDialog
+import com.evrador.digthegemstone.ui.home.fragment.LuckyDrawDialogFragment.Companion.findDialog
+import com.evrador.digthegemstone.ui.home.fragment.LuckyDrawDialogFragment.Companion.showDialog
 import com.evrador.digthegemstone.ui.home.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
@@ -96,31 +98,31 @@ class HomeFragment : BaseFragment() {
             bean.count = it.count
             // The dot stays visible while num differs from count.
             setLuckyDrawDotVisible(it.num != it.count)
-            if (it.isShowLuckyDraw) {
-                val fragment = LuckyDrawDialogFragment.show(it)
-                fragment.setLuckyDrawListener(LuckyDrawResultImp(fragment, this@HomeFragment))
-                LuckyDrawDialogFragment.showDialog(fragment, fm)
+            if (it.showLuckyDraw) {
+                val fragment = LuckyDrawDialogFragment.newInstance(it)
+                fragment.setCountListener(LuckyDrawResultImp(fragment, this@HomeFragment))
+                fragment.showDialog(fm)
             }
         }
         mViewModel.luckyDrawRewardLiveData.observe(viewLifecycleOwner) {
             // Does nothing when no lucky draw dialog is currently shown.
-            LuckyDrawDialogFragment.getLuckyDrawFragment(fm)?.apply {
-                showLoading(false)
-                onLuckyDrawRewardClick(it)
+            fm.findDialog()?.apply {
+                setLoading(false)
+                onRewardReceived(it)
             }
         }
         mViewModel.integerLiveData.observe(viewLifecycleOwner) {
             // Loading on an open lucky draw dialog is cleared before the message dialog appears.
-            LuckyDrawDialogFragment.getLuckyDrawFragment(fm)?.showLoading(false)
+            fm.findDialog()?.setLoading(false)
             MessageDialog(
                 requireContext(), getString(R.string.str_message)
             ).setOnConfirmListener(LuckyDrawShowImp(this@HomeFragment, it)).show()
         }
         mViewModel.updateBoxLiveData.observe(viewLifecycleOwner) { boxUpdateBean ->
             val dialog = BoxUpdateDialog.newInstance(boxUpdateBean)
-            dialog.setCloseListener(LoginDialogIml(dialog))
-            dialog.setConfirmListener(LuckyDrawDialogIml(this@HomeFragment))
-            dialog.setSecondaryListener(TreasureDialogIml(this@HomeFragment))
+            dialog.setOnUserBindListener(LoginDialogIml(dialog))
+            dialog.setOnLuckyDrawListener(LuckyDrawDialogIml(this@HomeFragment))
+            dialog.setOnTreasureListener(TreasureDialogIml(this@HomeFragment))
             dialog.show(parentFragmentManager, "boxUpdateDialog")
         }
 

@@ -34,7 +34,8 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
 
     private val beanLazy by lazy { arguments?.getParcelable<LuckyDrawBean>("PARAM_BEAN") }
     private val bindingDelegate = FragmentBindingDelegate(DialogLuckyDrawBinding::class.java, this)
-    private val binding by bindingDelegate
+    // The getter takes another JVM name than getBinding() below.
+    @get:JvmName("bindingValue") private val binding by bindingDelegate
 
     private var countListener: ((Int) -> Unit)? = null
 
@@ -256,7 +257,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
     fun showReward(info: LuckyDrawInfo?) {
         // Counts one finished spin, then posts whether any draws remain.
         spinCount++
-        CountdownManager.getInstance().startLuckyCountdown()
+        CountdownManager.getInstance().startLuckyTimer()
         AppEvents.getInstance().luckyDrawAvailable().postValue(spinCount != totalCount)
         // The reward dialog uses the top activity rather than this fragment's context. It is
         // skipped if no top activity is available.
@@ -308,3 +309,9 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
     }
 
 }
+
+// The binding's views under the names this dialog reads.
+private val DialogLuckyDrawBinding.mLoading get() = effectAnimation
+private val DialogLuckyDrawBinding.mActionBtnIv get() = backgroundImage
+private val DialogLuckyDrawBinding.mActionBtnTv get() = titleText
+private val DialogLuckyDrawBinding.mLuckyDrawAction get() = buttonLayout

@@ -4,7 +4,7 @@ class LuckyDrawShowAction(private val fragment: HomeFragment, private val index:
     override fun invoke() {
         val fragmentManager = fragment.fm
         // If no dialog is found, the draw is still requested, just without loading.
-        val existingDialog = LuckyDrawDialogFragment.findDialog(fragmentManager)
+        val existingDialog = with(LuckyDrawDialogFragment) { fragmentManager.findDialog() }
         existingDialog?.setLoading(true)
         fragment.mViewModel.drawLuckyReward(index)
     }

@@ -1,0 +1,11 @@
+package com.evrador.digthegemstone.widget.lottieAnimationView
+
+import android.content.Context
+import android.util.AttributeSet
+import com.airbnb.lottie.LottieAnimationView
+
+/** The app's Lottie view, used in the layouts. */
+open class MyLottieAnimationView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LottieAnimationView(context, attrs)
