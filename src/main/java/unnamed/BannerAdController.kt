@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import com.evrador.digthegemstone.R
 import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBBannerView
@@ -24,7 +25,7 @@ internal class BannerAdController : ListenerHost() {
         // The banner view is looked up and initialised only once. If the layout has no container,
         // it stays null, load is skipped, and the next call looks it up again.
         bannerView = bannerView ?: let {
-            val view = ctx.findViewById<MBBannerView>(R.id.home_ads_container_mb)
+            val view = ctx.findViewById<MBBannerView>(R.id.bannerAd)
             view?.let {
                 val bannerSize = BannerSize(4, 0, 0)
                 val banner = AdConfig.Banner

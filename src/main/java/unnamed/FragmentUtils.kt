@@ -1,8 +1,17 @@
 package unnamed
 
 import androidx.fragment.app.FragmentManager
+import com.evrador.digthegemstone.ui.dialog.VirtualErrorDialog
 
 object FragmentUtils {
     /** Whether a fragment with [tag] is already added, e.g. a dialog that is showing. */
     fun isShowing(fm: FragmentManager, tag: String): Boolean = fm.findFragmentByTag(tag)?.isAdded == true
+}
+
+/**
+ * Shows the start-up check's tip (VirtualErrorDialog: 66 virtual space, 86 hooking, else 11 risky
+ * device) once. It has no way out: the app stays blocked.
+ */
+fun FragmentManager.showTipDialog(code: Int) {
+    if (!FragmentUtils.isShowing(this, "VirtualErrorDialog")) VirtualErrorDialog(code).show(this, "VirtualErrorDialog")
 }

@@ -54,8 +54,8 @@ class InstallReferrerManager {
                 // case as well.
                 val response = it.installReferrer  // 获取安装来源参数
                 val referrerUrl = response.installReferrer  // 获取推荐链接
-                val referrerClickTime = response.d()  // 获取安装来源点击时间
-                val installBeginTime = response.b()  // 获取应用安装时间
+                val referrerClickTime = response.referrerClickTimestampSeconds  // 获取安装来源点击时间
+                val installBeginTime = response.installBeginTimestampSeconds  // 获取应用安装时间
                 val instantExperienceLaunched = response.googlePlayInstantParam  // 是否从即时体验启动
 
                 // 存储安装来源安装信息

@@ -3,6 +3,8 @@ package com.evrador.digthegemstone.app
 import android.content.Context
 import com.evrador.digthegemstone.base.application.BaseApplication
 import unnamed.ActivityStack
+import unnamed.AppConfig
+import unnamed.InstallReferrerManager
 
 /**
  * The application: the app-wide instance and context that the screens reach through App.
@@ -15,6 +17,8 @@ class App : BaseApplication() {
 
     override fun initAppCore() {
         registerActivityLifecycleCallbacks(ActivityStack)
+        AppConfig.onAppCreated()
+        InstallReferrerManager.requireInstance().connect(this)
     }
 
     companion object {

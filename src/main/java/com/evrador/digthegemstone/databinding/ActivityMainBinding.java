@@ -54,14 +54,17 @@ public final class ActivityMainBinding implements ViewBinding {
    * makes bind throw ClassCastException rather than report a missing view.
    */
   @NonNull
-  public final MBBannerView bannerAd;
+  public final MBBannerView mBannerView;
+
+  @NonNull
+  public final FrameLayout mLoadingFl;
 
   public ActivityMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout fragmentContainer, @NonNull LinearLayout bottomBar,
       @NonNull MyRadioButton tabHome, @NonNull MyRadioButton tabMine,
       @NonNull FrameLayout centerContainer, @NonNull LinearLayout tabBar,
       @NonNull ViewPager2 viewPager, @NonNull MyRadioButton tabThird,
-      @NonNull MBBannerView bannerAd) {
+      @NonNull MBBannerView mBannerView, @NonNull FrameLayout mLoadingFl) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.bottomBar = bottomBar;
@@ -71,7 +74,8 @@ public final class ActivityMainBinding implements ViewBinding {
     this.tabBar = tabBar;
     this.viewPager = viewPager;
     this.tabThird = tabThird;
-    this.bannerAd = bannerAd;
+    this.mBannerView = mBannerView;
+    this.mLoadingFl = mLoadingFl;
   }
 
   @Override
@@ -102,7 +106,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each search, so a break leaves it naming the first missing view,
-    // checked from fragmentContainer through bannerAd.
+    // checked from fragmentContainer through mLoadingFl.
     missingId: {
       id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -155,14 +159,20 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.bannerAd;
-      MBBannerView bannerAd = ViewBindings.findChildViewById(rootView, id);
-      if (bannerAd == null) {
+      MBBannerView mBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (mBannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mLoadingFl;
+      FrameLayout mLoadingFl = ViewBindings.findChildViewById(rootView, id);
+      if (mLoadingFl == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout's root element is not a ConstraintLayout.
       return new ActivityMainBinding((ConstraintLayout) rootView, fragmentContainer, bottomBar,
-          tabHome, tabMine, centerContainer, tabBar, viewPager, tabThird, bannerAd);
+          tabHome, tabMine, centerContainer, tabBar, viewPager, tabThird, mBannerView, mLoadingFl);
     }
     // Only a null lookup reaches here. The resource name makes the error name the view instead of
     // its numeric id.

@@ -25,4 +25,16 @@ object XposedDetector {
     fun isXposedInstalled():Boolean{
         return getXposedStat() == 2
     }
+
+    /**
+     * Whether a hooking framework (Xposed and its forks, Substrate) sits in this call's stack, as
+     * it does when it hooks the app's methods.
+     */
+    fun isHooked(): Boolean {
+        return Throwable().stackTrace.any { frame ->
+            HOOK_CLASSES.any { frame.className.startsWith(it) }
+        }
+    }
+
+    private val HOOK_CLASSES = listOf("de.robv.android.xposed.", "com.saurik.substrate.", "org.lsposed.", "top.canyie.pine.")
 }

@@ -12,5 +12,6 @@ class XposedDetectorTest {
     fun nativeCheckLoadsAndFindsNoXposedOnThisHost() {
         assertEquals(0, XposedDetector.getXposedStat())
         assertFalse(XposedDetector.isXposedInstalled())
+        assertFalse(XposedDetector.isHooked())
     }
 }

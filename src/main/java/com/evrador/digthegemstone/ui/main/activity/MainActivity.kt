@@ -24,7 +24,7 @@ import unnamed.ActivityBindingDelegate
 import unnamed.AdHelper
 import unnamed.AdsKit
 import unnamed.AppConfig
-import unnamed.CountDownManager
+import unnamed.CountdownManager
 import unnamed.EdgeDialog
 import unnamed.EnvironmentDetector
 import unnamed.NewUserDiscountDialog
@@ -76,22 +76,19 @@ class MainActivity :
         // 后台检测运行环境
         lifecycleScope.launch {
             // The checks run on the IO dispatcher in order, and only the first one that matches
-            // shows a tip.
-            withContext(Dispatchers.IO) {
+            // shows a tip, back on the main thread.
+            val tip = withContext(Dispatchers.IO) {
                 when {
-                    XposedDetector.isXposedInstalled() -> {
-                        supportFragmentManager.showTipDialog(86)
-                    }
+                    XposedDetector.isXposedInstalled() -> 86
 
-                    XposedDetector.isHooked() -> {
-                        supportFragmentManager.showTipDialog(86)
-                    }
+                    XposedDetector.isHooked() -> 86
 
-                    EnvironmentDetector.isRiskEnvironment(this@MainActivity) -> {
-                        supportFragmentManager.showTipDialog(11)
-                    }
+                    EnvironmentDetector.isRiskEnvironment(this@MainActivity) -> 11
+
+                    else -> null
                 }
             }
+            tip?.let { supportFragmentManager.showTipDialog(it) }
         }
 
 
@@ -263,7 +260,7 @@ class MainActivity :
         // The countdown resumes only when all three conditions hold, but onPause pauses it
         // unconditionally.
         if (AppConfig.isAppFirstCreate() && !AppConfig.switchPlayTime && !AppConfig.countDownDisabled) {
-            CountDownManager.instance.resumeCountDown()
+            CountdownManager.instance.resumeAnimation()
         }
         // Resumes the music paused in onPause; does nothing while bgmPlayer is null (music off
         // from the start or MediaPlayer.create failed).
@@ -274,7 +271,7 @@ class MainActivity :
     override fun onPause() {
         super.onPause()
         bgmPlayer?.pause()
-        CountDownManager.instance.pauseCountDown()
+        CountdownManager.instance.pauseAnimation()
     }
 
 
