@@ -543,10 +543,17 @@ object AppPreferences {
     // The progress one auto-dig tick adds, as a tap of the dig area adds the slide count.
     val progressStep: Int get() = getSlidesLevel()
     fun getSlideLevel() = getSlidesLevel()
-    fun getHotWaterLevel() = getPropHotWaterLevel()
+    // The upgrades tab names tools 1-3 hot water, pickax and jacket; their levels are kept under
+    // the numbers the prop bar gives them (1 fire, 2 hot water, 3 hammer).
+    fun getHotWaterLevel() = getPropFireLevel()
+    fun getPickaxLevel() = getPropHotWaterLevel()
+    fun getJacketLevel() = getPropHammerLevel()
     fun getMonthCardCount() = getUserAutoSlideCurrent()
     fun getMonthCardMaxCount() = getUserAutoSlideTotal()
     fun getCountdownMillis() = getAutoSlideProgress()
+    /** Auto dig cannot go on: the box slots are full or the treasure is at its top level. */
+    fun isCountdownEnded() = !getUserContinue() || isMaxTreasureLevel()
+    fun isCountdownRunning() = CountdownManager.instance.isAnimationActive()
     fun isCountdownReady() = getUserSignStatus()
     fun getCountdownSeconds() = getUserSignStatusTime()
 }

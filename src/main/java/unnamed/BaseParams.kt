@@ -15,6 +15,8 @@ open class BaseParams {
 
     fun requestPropId(propId: Int) = Params(propId = propId)
 
+    fun requestUpgradeProp(propId: Int, type: Int) = Params(propId = propId, type = type)
+
     fun requestUpdateProgress(count: String) = Params(count = count)
 
     fun requestGoldStoreBuy(productId: Int) = Params(productId = productId)

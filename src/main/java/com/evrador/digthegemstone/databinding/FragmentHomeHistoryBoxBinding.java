@@ -21,15 +21,15 @@ public final class FragmentHomeHistoryBoxBinding implements ViewBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mHistoryRefreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public FragmentHomeHistoryBoxBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout mHistoryRefreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.refreshLayout = refreshLayout;
+    this.mHistoryRefreshLayout = mHistoryRefreshLayout;
     this.recyclerView = recyclerView;
   }
 
@@ -60,7 +60,7 @@ public final class FragmentHomeHistoryBoxBinding implements ViewBinding {
   public static FragmentHomeHistoryBoxBinding bind(@NonNull View rootView) {
     // The root is the refresh layout, so this cast replaces a lookup. Both fields refer to one
     // object, and a root of another type fails here with ClassCastException.
-    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+    SmartRefreshLayout mHistoryRefreshLayout = (SmartRefreshLayout) rootView;
 
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class FragmentHomeHistoryBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeHistoryBoxBinding((SmartRefreshLayout) rootView, refreshLayout,
+      return new FragmentHomeHistoryBoxBinding((SmartRefreshLayout) rootView, mHistoryRefreshLayout,
           recyclerView);
     }
     // The RecyclerView is the only lookup, so its name is the only one this message can carry.

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds fragment_update_skill, whose root is itself the SmartRefreshLayout, so rootView and
- * refreshLayout always refer to the same object.
+ * mSkillRefreshLayout always refer to the same object.
  */
 public final class FragmentUpdateSkillBinding implements ViewBinding {
   @NonNull
@@ -25,13 +25,13 @@ public final class FragmentUpdateSkillBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mSkillRefreshLayout;
 
   public FragmentUpdateSkillBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout mSkillRefreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.mSkillRefreshLayout = mSkillRefreshLayout;
   }
 
   @Override
@@ -70,10 +70,10 @@ public final class FragmentUpdateSkillBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a SmartRefreshLayout.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+      SmartRefreshLayout mSkillRefreshLayout = (SmartRefreshLayout) rootView;
 
       return new FragmentUpdateSkillBinding((SmartRefreshLayout) rootView, recyclerView,
-          refreshLayout);
+          mSkillRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

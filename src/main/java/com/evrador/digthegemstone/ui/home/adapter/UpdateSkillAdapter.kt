@@ -174,7 +174,7 @@ class UpdateSkillAdapter(data: MutableList<PropInfo>) :
                 setEnabled(R.id.ivUpdate, AppPreferences.getMonthCardCount() < AppPreferences.getMonthCardMaxCount())
             }
 
-            if (CountdownManager.instance.isAnimationActive) {
+            if (CountdownManager.instance.isAnimationActive()) {
 
                 // These listeners keep this holder, so each tick of a running countdown updates
                 // row 0 directly without a rebind.

@@ -45,18 +45,22 @@ class HomeBoxFragment : BaseFragment() {
         mViewModel = createViewModel(BoxViewModel::class.java)
     }
 
+    override fun autoRefresh() {
+        binding.refreshLayout.autoRefresh()
+    }
+
     override fun observeData() {
         mViewModel.run {
             userBoxLiveData.observe(viewLifecycleOwner) { data ->
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishRefresh()
                 UserBoxCache.run {
-                    setProgressBoxType(data.isFirst)
+                    setBoxFirst(data.isFirst)
                     setTreasureType(data.treasureType)
                     setBoxIds(data.treasureIds)
                     val boxList = arrayListOf<UserBoxInfo>()
                     // Old rows are cleared and the adapter notified before either branch, so an
                     // empty result never leaves stale boxes on screen.
-                    mAdapter.s().clear()
+                    mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
                     val boxIds = StringUtils.toIdString(data.treasureIds)
                     val indexing = StringUtils.splitIds(boxIds)
@@ -70,25 +74,25 @@ class HomeBoxFragment : BaseFragment() {
                         // postValue delivers on the main thread later, so observers see this only
                         // after the current callback returns.
                         ShareViewModelHolder.get().hasBoxEvent().postValue(true)
-                        mAdapter.W(boxList)
+                        mAdapter.setList(boxList)
                     } else {
                         ShareViewModelHolder.get().hasBoxEvent().postValue(false)
                         ViewExt.setEmptyLayout(mAdapter, requireContext()) {
-                            binding.refreshLayout.j()
+                            binding.refreshLayout.autoRefresh()
                         }
                     }
                 }
             }
             errorLiveData.observe(this@HomeBoxFragment) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishRefresh()
                 ViewExt.setEmptyLayout(mAdapter, requireContext()) {
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.autoRefresh()
                 }
             }
 
             ShareViewModelHolder.get().run {
-                refreshHomeEvent().observe(this@HomeBoxFragment) { binding.refreshLayout.j() }
-                refreshBoxEvent().observe(this@HomeBoxFragment) { binding.refreshLayout.j() }
+                refreshHomeEvent().observe(this@HomeBoxFragment) { binding.refreshLayout.autoRefresh() }
+                refreshBoxEvent().observe(this@HomeBoxFragment) { binding.refreshLayout.autoRefresh() }
             }
         }
     }
@@ -99,7 +103,7 @@ class HomeBoxFragment : BaseFragment() {
                 layoutManager = WrapContentLinearLayoutManager(requireContext())
                 adapter = mAdapter
             }
-            mAdapter.e(R.id.tv_box_status)
+            mAdapter.addChildClickViewIds(R.id.tv_box_status)
             // Every child click posts the same event, and the position is not passed on.
             mAdapter.setOnItemChildClickListener { _, _, position ->
                 LogUtil.log("BoxFragment ----> $this@HomeBoxFragment")
@@ -110,7 +114,7 @@ class HomeBoxFragment : BaseFragment() {
 
     private fun setupRefresh() {
         binding.refreshLayout.apply {
-            C(false)
+            setEnableLoadMore(false)
             // mViewModel is read when the refresh fires, not when the listener is set.
             ViewExt.setRefreshListeners(this, { mViewModel.loadUserBox() })
         }

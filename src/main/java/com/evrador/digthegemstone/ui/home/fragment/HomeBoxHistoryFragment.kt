@@ -47,7 +47,7 @@ class HomeBoxHistoryFragment : BaseFragment() {
     }
 
     override fun autoRefresh() {
-        binding.mHistoryRefreshLayout.j()
+        binding.mHistoryRefreshLayout.autoRefresh()
     }
 
     override fun observeViewModel() {
@@ -64,33 +64,33 @@ class HomeBoxHistoryFragment : BaseFragment() {
             nextPage = it.nextPage ?: 1
             // load type 0 replaces the list, anything else appends to it
             if (it.loadType == 0) {
-                adapter.s().clear()
+                adapter.data.clear()
                 // The early return means the empty view appears only when a first-page load comes
                 // back with no logs.
                 if (it.logs.isNotEmpty()) {
-                    adapter.W(it.logs)
+                    adapter.setList(it.logs)
                     return@observe
                 }
                 adapter.showEmptyView(requireContext()) {
-                    binding.mHistoryRefreshLayout.j()
+                    binding.mHistoryRefreshLayout.autoRefresh()
                 }
                 return@observe
             }
-            adapter.f(it.logs)
+            adapter.addData(it.logs)
         }
 
         mViewModel.resultLiveData.observe(this) {
-            binding.mHistoryRefreshLayout.q()
-            binding.mHistoryRefreshLayout.l()
+            binding.mHistoryRefreshLayout.finishRefresh()
+            binding.mHistoryRefreshLayout.finishLoadMore()
             // Its retry action makes the same refresh-layout call as autoRefresh and the
             // box-history event.
             adapter.showEmptyView(requireContext()) {
-                binding.mHistoryRefreshLayout.j()
+                binding.mHistoryRefreshLayout.autoRefresh()
             }
         }
 
         AppEventBus.getInstance().refreshBoxHistoryEvent().observe(this) {
-            binding.mHistoryRefreshLayout.j()
+            binding.mHistoryRefreshLayout.autoRefresh()
         }
     }
 

@@ -45,7 +45,7 @@ class UpdateSkillFragment : BaseFragment() {
     }
 
     override fun autoRefresh() {
-        binding.mSkillRefreshLayout.j()
+        binding.mSkillRefreshLayout.autoRefresh()
     }
 
     override fun observeData() {
@@ -53,20 +53,20 @@ class UpdateSkillFragment : BaseFragment() {
         mViewModel.propLevelLiveData.observe(this) {
             PropLevelStore.savePropLevel(it)
 
-            binding.mSkillRefreshLayout.q()
+            binding.mSkillRefreshLayout.finishRefresh()
 
             // Row order matters: the click handler sends position 0 to auto-slide and every other
             // position to a prop upgrade, so melt speed must stay at 1 and the prop levels follow
             // it.
             val dataset = mutableListOf<PropInfo>()
             // Position 0 is the auto-slide row
-            dataset.add(PropInfo(type = 9))
+            dataset.add(PropInfo(propId = 9, type = 9))
             dataset.add(it.meltSpeed)
             it.propLevels.forEach { info ->
                 dataset.add(info)
             }
 
-            adapter.W(dataset)
+            adapter.setList(dataset)
         }
 
         mViewModel.updatePropLevelLiveData.observe(this) {
@@ -96,8 +96,8 @@ class UpdateSkillFragment : BaseFragment() {
 
                 // The row is replaced in place at the same index, so the other positions stay
                 // valid for later clicks.
-                adapter.s().removeAt(it.data.position)
-                adapter.s().add(it.data.position, it.data.obj)
+                adapter.data.removeAt(it.data.position)
+                adapter.data.add(it.data.position, it.data.obj)
                 adapter.notifyItemChanged(it.data.position)
             } else {
                 it.message?.let { message -> showToast(message) }
@@ -116,8 +116,8 @@ class UpdateSkillFragment : BaseFragment() {
 
         mViewModel.resultLiveData.observe(this) {
             adapter.setCountdown(false)
-            binding.mSkillRefreshLayout.q()
-            binding.mSkillRefreshLayout.l()
+            binding.mSkillRefreshLayout.finishRefresh()
+            binding.mSkillRefreshLayout.finishLoadMore()
             it.message?.let { message -> showToast(message) }
         }
     }
@@ -131,8 +131,8 @@ class UpdateSkillFragment : BaseFragment() {
             adapter.setHasStableIds(true)
             it.adapter = adapter
 
-            adapter.e(R.id.item_add_all)
-            adapter.e(R.id.item_tip)
+            adapter.addChildClickViewIds(R.id.item_add_all)
+            adapter.addChildClickViewIds(R.id.item_tip)
 
             adapter.setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.item_tip) {
@@ -150,7 +150,7 @@ class UpdateSkillFragment : BaseFragment() {
     }
 
     private fun initRefreshLayout() {
-        binding.mSkillRefreshLayout.C(false)
+        binding.mSkillRefreshLayout.setEnableLoadMore(false)
         binding.mSkillRefreshLayout.setRefreshListeners({
             mViewModel.loadPropLevel()
         }, null)
@@ -158,12 +158,12 @@ class UpdateSkillFragment : BaseFragment() {
 
     private fun upgradeProp(position: Int) {
         // This cast assumes every row in the adapter is a PropInfo.
-        val currentPrice = (adapter.s()[position] as PropInfo).upgradeDiamond
+        val currentPrice = (adapter.data[position] as PropInfo).upgradeDiamond
         // No request is sent when the local balance is below the price.
         if (AppPreferences.userJewel >= currentPrice) {
             // Each response observer calls setCountdown(false, ...) to clear this state.
             adapter.setCountdown(true, position)
-            mViewModel.loadUpdatePropLevel((adapter.s()[position] as PropInfo).propId, (adapter.s()[position] as PropInfo).type, position)
+            mViewModel.loadUpdatePropLevel((adapter.data[position] as PropInfo).propId, (adapter.data[position] as PropInfo).type, position)
         } else {
             showToast(getString(R.string.diamond_no))
         }

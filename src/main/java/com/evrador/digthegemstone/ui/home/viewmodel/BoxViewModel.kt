@@ -23,6 +23,9 @@ class BoxViewModel: BaseViewModel() {
         MutableLiveData<UserBoxBean>()
     }
 
+    /** A failed load: the same LiveData as resultLiveData. */
+    val errorLiveData get() = resultLiveData
+
     /**
      * 获取宝箱
      */

@@ -16,12 +16,14 @@ class HistoryBoxViewModel : BaseViewModel() {
         MutableLiveData<OpenBoxRecordBean>()
     }
 
+    val recordLiveData get() = openBoxRecordLiveData
+
     /**
-     * page and pageSize pass through unchecked, and every page lands in the same LiveData, so
+     * page and loadType pass through unchecked, and every page lands in the same LiveData, so
      * observers keep earlier pages.
      */
-    fun loadRecords(page: Int, pageSize: Int) {
-        repository.fetchRecords(page, pageSize, openBoxRecordLiveData)
+    fun loadRecords(page: Int, loadType: Int) {
+        repository.fetchRecords(page, loadType, openBoxRecordLiveData)
     }
 
 }
