@@ -101,6 +101,18 @@ class ExchangeTest {
     }
 
     @Test
+    fun aFailedRecordLoadShowsTheEmptyView() {
+        // Nothing listens on port 1: the load fails in transport.
+        ApiClient.baseUrl = "http://127.0.0.1:1/"
+        val activity = Robolectric.buildActivity(ExchangeHistoryActivity::class.java).setup().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExRecordFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.first { it is ExRecordFragment }.requireView() as SmartRefreshLayout
+        val rows = page.requireViewById<RecyclerView>(R.id.mRecyclerView).adapter as BaseQuickAdapter<*, *>
+        waitFor { rows.hasEmptyView() }
+        assertTrue(rows.data.isEmpty())
+    }
+
+    @Test
     fun formChecksTheAccountThenStoresTheGoldAnExchangeLeaves() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ExchangeDefaultActivity::class.java)
             .putExtra("PARAM_CARD", cards().first { it.cardId == 1 })
