@@ -16,6 +16,7 @@ open class BaseParams {
     fun requestPropId(propId: Int) = Params(propId = propId)
 
     fun requestUpgradeProp(propId: Int, type: Int) = Params(propId = propId, type = type)
+    fun requestStoreReward(type: Int, currentCount: Int) = Params(type = type, currentCount = currentCount)
 
     fun requestUpdateProgress(count: String) = Params(count = count)
 

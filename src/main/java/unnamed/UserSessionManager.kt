@@ -46,6 +46,13 @@ internal object UserSessionManager {
     fun setGold(gold: Int?) = saveGold(gold)
     /** A guest has bound no account yet (status 0). */
     fun isGuest() = isNewUser
+    /** The diamonds as a number; jewel and diamond name the same thing. */
+    val userJewel: Int
+        get() = AppPreferences.userJewel
+
+    fun setUserJewel(jewel: Int?) {
+        AppPreferences.setUserJewel(jewel)
+    }
 
     fun setGoldNum(goldNum: Int) {
         AppPreferences.userGold = goldNum
@@ -151,3 +158,4 @@ internal typealias UserInfoCache = UserSessionManager
 internal typealias AccountInfo = UserSessionManager
 internal typealias UserStore = UserSessionManager
 internal typealias UserManager = UserSessionManager
+internal typealias WalletManager = UserSessionManager

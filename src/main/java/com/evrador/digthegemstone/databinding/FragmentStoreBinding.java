@@ -58,6 +58,25 @@ public final class FragmentStoreBinding implements ViewBinding {
   @NonNull
   public final ImageView wt2Iv;
 
+  // The same views under the names the store reads.
+  @NonNull
+  public final RvStoreItemBinding mIncludeGold;
+
+  @NonNull
+  public final RvStoreItemBinding mIncludeJewel;
+
+  @NonNull
+  public final RvStoreItemBinding mIncludeRandom;
+
+  @NonNull
+  public final LayoutHeadBinding mStoreHead;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout mStoreRefreshLayout;
+
   public FragmentStoreBinding(@NonNull ConstraintLayout rootView,
       @NonNull RvStoreItemBinding itemBindingOne, @NonNull RvStoreItemBinding itemBindingTwo,
       @NonNull RvStoreItemBinding itemBindingZero, @NonNull LinearLayout jinkuangLayout,
@@ -75,6 +94,12 @@ public final class FragmentStoreBinding implements ViewBinding {
     this.walletRv = walletRv;
     this.walletSrl = walletSrl;
     this.wt2Iv = wt2Iv;
+    this.mIncludeGold = itemBindingOne;
+    this.mIncludeJewel = itemBindingTwo;
+    this.mIncludeRandom = itemBindingZero;
+    this.mStoreHead = titleBinding;
+    this.recyclerView = walletRv;
+    this.mStoreRefreshLayout = walletSrl;
   }
 
   @Override

@@ -56,6 +56,10 @@ public final class LayoutHeadBinding implements ViewBinding {
   @NonNull
   public final TextView descriptionText;
 
+  /** rankIcon, the help icon, under the name the store and invite pages read. */
+  @NonNull
+  public final ImageView mHeadHelpIcon;
+
   /**
    * Seven parameters are ImageViews and two are TextViews, so swapping two of the same type here
    * or in bind still compiles but wires the wrong view to a field.
@@ -78,6 +82,7 @@ public final class LayoutHeadBinding implements ViewBinding {
     this.shareIcon = shareIcon;
     this.moreIcon = moreIcon;
     this.descriptionText = descriptionText;
+    this.mHeadHelpIcon = rankIcon;
   }
 
   @Override

@@ -97,7 +97,7 @@ class StorePropAdapter(data: MutableList<StoreInfo>) :
 
 
     // Each position gets its own view type
-    override fun getItemViewType(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         // Rows never share a view type, so a holder is never reused for another position.
         return position
     }

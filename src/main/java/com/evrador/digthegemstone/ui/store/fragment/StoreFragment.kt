@@ -79,7 +79,8 @@ class StoreFragment : BaseFragment() {
             propAdapter.setHasStableIds(true)
             adapter = propAdapter
         }
-        propAdapter.setEmptyView(2131296934)
+        propAdapter.setEmptyView(R.layout.layout_empty_view)
+        propAdapter.addChildClickViewIds(R.id.ll_bg)
         propAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (propAdapter.data[position].price <= UserSessionManager.userJewel) {
                 propAdapter.setEditMode(true, position)

@@ -30,6 +30,9 @@ class StoreViewModel : BaseViewModel() {
     val adRewardLiveData by lazy { MutableLiveData<StoreAdReward>() }
     val adErrorLiveData by lazy { MutableLiveData<StoreAdError>() }
 
+    /** A failed load: the same LiveData as resultLiveData. */
+    val errorLiveData get() = resultLiveData
+
     fun loadStore() {
         repository.loadStore( storeLiveData)
     }
