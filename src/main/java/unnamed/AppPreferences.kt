@@ -282,8 +282,11 @@ object AppPreferences {
         PreferenceStore.putString("SP_USER_INVITE_CODE", code)
     }
 
+    /**
+     * Defaults to true: a new player may dig until a box acquired says the slots are full.
+     */
     fun getUserContinue(): Boolean {
-        return PreferenceStore.getBoolean("SP_USER_CONTINUE", false)
+        return PreferenceStore.getBoolean("SP_USER_CONTINUE", true)
     }
 
     fun setUserContinue(userContinue: Boolean) {
@@ -556,4 +559,8 @@ object AppPreferences {
     fun isCountdownRunning() = CountdownManager.instance.isAnimationActive()
     fun isCountdownReady() = getUserSignStatus()
     fun getCountdownSeconds() = getUserSignStatusTime()
+    // The exchange entry: hidden in review mode, else shown when exchange is open or Tapx is bound.
+    fun isExchangeHidden() = gstUserReviewMode()
+    fun isExchangeEnabled() = getOpenExchangeState()
+    fun isExchangeAvailable() = getBindTapx()
 }

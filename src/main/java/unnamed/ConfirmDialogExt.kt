@@ -7,3 +7,5 @@ import com.evrador.digthegemstone.R
 fun FragmentActivity.showConfirmDialog(onConfirm: () -> Unit) {
     ConfirmDialog(this, getString(R.string.confirm_continue)).setOnConfirmListener(onConfirm).show()
 }
+
+fun FragmentActivity.showConfirm(onConfirm: () -> Unit) = showConfirmDialog(onConfirm)

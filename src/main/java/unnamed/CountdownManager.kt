@@ -73,6 +73,11 @@ class CountdownManager private constructor() {
         }
     }
 
+    // The names MainActivity pauses and resumes the countdown under, with the app.
+    fun pauseCountDown() = pauseAnimation()
+
+    fun resumeCountDown() = resumeAnimation()
+
     fun restoreAnimation() {
         with(AppPreferences) {
             if (autoSlideProgress != 0L && !isAnimationActive()) {
@@ -243,3 +248,5 @@ class CountdownManager private constructor() {
     }
 
 }
+
+typealias CountDownManager = CountdownManager

@@ -1,15 +1,11 @@
 package unnamed
 
-/** When the running auto-dig countdown ends, in ms since the epoch; 0 while none runs. */
+/**
+ * Tells the dig screen when the auto-dig countdown runs: start with the seconds left, stop when it
+ * pauses or ends. The dig area digs by itself while it runs.
+ */
 object CountdownTracker {
-    var endTime = 0L
-        private set
+    fun start(seconds: Long) = ShareViewModelHolder.get().countdownStartLiveData.postValue(seconds)
 
-    fun start(seconds: Long) {
-        endTime = System.currentTimeMillis() + seconds * 1000
-    }
-
-    fun stop() {
-        endTime = 0L
-    }
+    fun stop() = ShareViewModelHolder.get().countdownStopLiveData.postValue(Unit)
 }

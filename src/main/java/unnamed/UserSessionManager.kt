@@ -159,3 +159,4 @@ internal typealias AccountInfo = UserSessionManager
 internal typealias UserStore = UserSessionManager
 internal typealias UserManager = UserSessionManager
 internal typealias WalletManager = UserSessionManager
+internal typealias LoginState = UserSessionManager

@@ -17,10 +17,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.evrador.digthegemstone.R
 import com.evrador.digthegemstone.widget.countdowntime.LifeCountdownTimer
+import com.evrador.digthegemstone.widget.lottieAnimationView.MyLottieAnimationView
 import java.util.Random
 import kotlin.math.abs
 import unnamed.AppPreferences
@@ -267,7 +267,7 @@ class CountClickView @JvmOverloads constructor(
     }
 
     // 播放动画
-    fun playToolAnimation(tool: Int, lottie: LottieAnimationView) {
+    fun playToolAnimation(tool: Int, lottie: MyLottieAnimationView) {
         // Unknown tool ids do nothing. Each tool is used, animated, recorded, then shown with its
         // own effect value.
         when (tool) {
@@ -294,7 +294,7 @@ class CountClickView @JvmOverloads constructor(
         }
     }
 
-    private fun setupLottie(view: LottieAnimationView, type: Int, loop: Int) {
+    private fun setupLottie(view: MyLottieAnimationView, type: Int, loop: Int) {
         val folder = when (type) {
             1 -> "fire"
             2 -> "hotwater"

@@ -13,6 +13,8 @@ class ShareViewModel : ViewModel() {
     /** The main loading overlay may close. */
     val loadingFinishEvent = MutableLiveData<Unit>()
     val dismissLoadingEvent get() = loadingFinishEvent
+    /** The same end of the start's loading: the dig screen loads its data. */
+    val luckyRefreshLiveData get() = loadingFinishEvent
 
     val noticeDialogEvent = MutableLiveData<Unit>()
     val selectFirstTabEvent = MutableLiveData<Unit>()
@@ -84,7 +86,6 @@ class ShareViewModel : ViewModel() {
 
     val countdownStopLiveData = MutableLiveData<Unit>()
     val countdownStartLiveData = MutableLiveData<Long>()
-    val luckyRefreshLiveData = MutableLiveData<Unit>()
     val boxLoadLiveData = MutableLiveData<Unit>()
     val idleLiveData = MutableLiveData<Unit>()
     val redeemLiveData = MutableLiveData<Unit>()

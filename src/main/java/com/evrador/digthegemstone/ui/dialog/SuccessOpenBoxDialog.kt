@@ -127,3 +127,8 @@ class SuccessOpenBoxDialog : BaseDialogFragment() {
         dismissListener?.invoke()
     }
 }
+
+// The binding's numbers under the names this dialog reads: gold, diamonds, then the prop.
+private val DialogOpenBoxSuccessBinding.mGoldNumTv get() = firstNumber
+private val DialogOpenBoxSuccessBinding.mJewelNumTv get() = secondNumber
+private val DialogOpenBoxSuccessBinding.mPropNumTv get() = thirdNumber

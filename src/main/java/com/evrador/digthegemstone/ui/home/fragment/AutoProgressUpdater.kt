@@ -17,12 +17,12 @@ class AutoProgressUpdater(
 
         // 2. 更新进度条
         if (value == 0) {
-            binding.mAutoProgress.visibility = View.GONE
-            binding.mAutoProgressTv.visibility = View.GONE
+            binding.e.visibility = View.GONE
+            binding.f.visibility = View.GONE
         } else {
-            binding.mAutoProgress.progress = value
+            binding.e.progress = value
             // 更新进度文本
-            binding.mAutoProgressTv.text = "${animation.animatedValue as Int}s"
+            binding.f.text = "${animation.animatedValue as Int}s"
         }
     }
 }

@@ -6,9 +6,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.Navigation
-import androidx.navigation.fragment.findNavController
-import androidx.viewpager2.widget.ViewPager2
 import com.evrador.digthegemstone.R
 import com.evrador.digthegemstone.base.bean.box.OpenBoxReward
 import com.evrador.digthegemstone.base.bean.luckydraw.DrawDotInfo
@@ -17,6 +14,7 @@ import com.evrador.digthegemstone.base.result.ApiResult
 import com.evrador.digthegemstone.databinding.FragmentHomeBinding
 import com.evrador.digthegemstone.ui.dialog.AcquireBoxDialog
 import com.evrador.digthegemstone.ui.dialog.HintDialog
+import com.evrador.digthegemstone.ui.dialog.SettingDialog
 import com.evrador.digthegemstone.ui.home.adapter.HomePagerAdapter
 import com.evrador.digthegemstone.ui.home.dialog.BoxUpdateDialog
 import com.evrador.digthegemstone.ui.home.fragment.LuckyDrawDialogFragment.Companion.findDialog
@@ -34,7 +32,6 @@ import unnamed.ProgressCalculator
 import unnamed.TipDialog
 import unnamed.UserSessionManager
 import unnamed.ViewBindingDelegate
-import unnamed.clickWithTrigger
 import unnamed.decrypt
 import unnamed.hasInnerContent
 import unnamed.parseInnerList
@@ -42,11 +39,11 @@ import unnamed.showConfirm
 
 class HomeFragment : BaseFragment() {
     private val binding: FragmentHomeBinding by ViewBindingDelegate(FragmentHomeBinding::class.java, this)
-    private val fm: FragmentManager by lazy { ActivityFragmentManagerProvider() }
-    private lateinit var mViewModel: HomeViewModel
+    internal val fm: FragmentManager by lazy { ActivityFragmentManagerProvider() }
+    internal lateinit var mViewModel: HomeViewModel
 
     companion object {
-        fun create() = HomeFragment()
+        fun newInstance() = HomeFragment()
 
         @JvmStatic
         private fun onFirstTabClicked(self: HomeFragment, binding: FragmentHomeBinding, v: View) {
@@ -89,7 +86,7 @@ class HomeFragment : BaseFragment() {
             // M is visible while auto slide is not disabled; a true login value hides it.
             setUpdateSkillDotVisible(!autoSlideBean.disable)
         }
-        mViewModel.indexSignRewardLiveData.observe(viewLifecycleOwner, HomeLoadingObserverEx(binding, this@HomeFragment))
+        mViewModel.indexSignRewardLiveData.observe(viewLifecycleOwner, SignRewardCallback(binding, this@HomeFragment))
         mViewModel.booleanLiveData.observe(viewLifecycleOwner, HomeLoadingObserver(binding, this@HomeFragment))
         mViewModel.luckyDrawLiveData.observe(viewLifecycleOwner) {
             // Built but not used further
@@ -100,7 +97,7 @@ class HomeFragment : BaseFragment() {
             setLuckyDrawDotVisible(it.num != it.count)
             if (it.showLuckyDraw) {
                 val fragment = LuckyDrawDialogFragment.newInstance(it)
-                fragment.setCountListener(LuckyDrawResultImp(fragment, this@HomeFragment))
+                fragment.setCountListener(LuckyDrawResultHandler(fragment, this@HomeFragment))
                 fragment.showDialog(fm)
             }
         }
@@ -116,13 +113,13 @@ class HomeFragment : BaseFragment() {
             fm.findDialog()?.setLoading(false)
             MessageDialog(
                 requireContext(), getString(R.string.str_message)
-            ).setOnConfirmListener(LuckyDrawShowImp(this@HomeFragment, it)).show()
+            ).setOnConfirmListener(LuckyDrawShowAction(this@HomeFragment, it)).show()
         }
         mViewModel.updateBoxLiveData.observe(viewLifecycleOwner) { boxUpdateBean ->
             val dialog = BoxUpdateDialog.newInstance(boxUpdateBean)
-            dialog.setOnUserBindListener(LoginDialogIml(dialog))
-            dialog.setOnLuckyDrawListener(LuckyDrawDialogIml(this@HomeFragment))
-            dialog.setOnTreasureListener(TreasureDialogIml(this@HomeFragment))
+            dialog.setOnUserBindListener(LoginRedirectAction(dialog))
+            dialog.setOnLuckyDrawListener(ReloadDataAction(this@HomeFragment))
+            dialog.setOnTreasureListener(RetryAction(this@HomeFragment))
             dialog.show(parentFragmentManager, "boxUpdateDialog")
         }
 
@@ -131,10 +128,10 @@ class HomeFragment : BaseFragment() {
                 requireContext(),
                 getString(R.string.str_message),
                 getString(R.string.str_refresh_content)
-            ).setOnConfirmListener(RefreshMessage1(binding, this@HomeFragment)).show()
+            ).setOnConfirmListener(RefreshDataAction(binding, this@HomeFragment)).show()
         }
 
-        mViewModel.propLiveData.observe(viewLifecycleOwner, PropChangedObserverIml(binding))
+        mViewModel.propLiveData.observe(viewLifecycleOwner, PropLoadedHandler(binding))
 
         mViewModel.acquireBoxLiveData.observe(viewLifecycleOwner, AcquireBoxObserver(binding, this))
 
@@ -145,7 +142,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        mViewModel.requestPropLiveData.observe(viewLifecycleOwner, RequestPropObserverIml(binding))
+        mViewModel.requestPropLiveData.observe(viewLifecycleOwner, RequestPropObserver(binding))
 
         mViewModel.openBoxRewardLiveData.observe(viewLifecycleOwner) { reward: OpenBoxReward ->
             AnalyticsTracker.track(6)
@@ -159,22 +156,22 @@ class HomeFragment : BaseFragment() {
 
         mViewModel.slotLiveData.observe(viewLifecycleOwner) {
             val dialog = MessageDialog(requireContext(), getString(R.string.str_message))
-            dialog.setOnConfirmListener(BoxLoadSuccessMessageEx(this@HomeFragment, dialog))
+            dialog.setOnConfirmListener(BoxLoadCheckAction(this@HomeFragment, dialog))
             dialog.show()
         }
-        mViewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingFinishedHandlerIml(binding, this))
+        mViewModel.resultLiveData.observe(viewLifecycleOwner, LoadingFinishedHandler(binding, this))
         AppViewModelProvider.getInstance().apply {
             loginLiveData.observe(viewLifecycleOwner) {
                 setUpdateSkillDotVisible(!it)
             }
-            signLiveData.observe(viewLifecycleOwner, NotSoldDotObserverIml(binding))
-            slideLiveData.observe(viewLifecycleOwner, SlideCountObserverIml(binding))
-            propLiveData.observe(viewLifecycleOwner, PropCountObserverIml(binding))
-            countdownStopLiveData.observe(viewLifecycleOwner, CountdownStoppedHandlerIml(binding, this@HomeFragment))
-            countdownStartLiveData.observe(viewLifecycleOwner, CountdownStartedHandlerIml(binding, this@HomeFragment))
+            signLiveData.observe(viewLifecycleOwner, NotSoldDotObserver(binding))
+            slideLiveData.observe(viewLifecycleOwner, SlideCountObserver(binding))
+            propLiveData.observe(viewLifecycleOwner, PropCountObserver(binding))
+            countdownStopLiveData.observe(viewLifecycleOwner, CountdownStoppedHandler(binding, this@HomeFragment))
+            countdownStartLiveData.observe(viewLifecycleOwner, CountdownStartedHandler(binding, this@HomeFragment))
 
             luckyRefreshLiveData.observe(viewLifecycleOwner) {
-                mViewModel.autoSlideLiveDataRefresh()
+                mViewModel.loadAutoSlide()
                 // The first-run flag is cleared before l is shown, so this block runs only on the
                 // first refresh while the flag is set.
                 if (AppPreferences.isUserFirst()) {
@@ -194,14 +191,18 @@ class HomeFragment : BaseFragment() {
             }
 
             boxLoadLiveData.observe(viewLifecycleOwner) {
-                mViewModel.refreshBox()
+                mViewModel.loadAcquireBox()
             }
             propRefreshLiveData.observe(viewLifecycleOwner) {
                 refreshUserInfo()
             }
             idleLiveData.observe(viewLifecycleOwner, UserIconLoader(binding))
+            // The settings icon of any screen's header opens the settings.
+            imageClickEvent.observe(viewLifecycleOwner) {
+                SettingDialog().show(parentFragmentManager, "SettingDialog")
+            }
             refreshLiveData.observe(viewLifecycleOwner, RefreshObserver(binding, this@HomeFragment))
-            boxUpdatedLiveData.observe(viewLifecycleOwner, ShareVoidObserverIml(this, this@HomeFragment))
+            boxUpdatedLiveData.observe(viewLifecycleOwner, ShareModelObserver(this, this@HomeFragment))
             luckyEndLiveData.observe(viewLifecycleOwner) {
                 // The balance refresh runs in lifecycleScope, so it is dropped once the fragment's
                 // lifecycle is destroyed.
@@ -232,7 +233,7 @@ class HomeFragment : BaseFragment() {
                 }
                 u()
                 v()
-                h(OpenBoxAnimationListener(binding, this, reward, this@HomeFragment))
+                h(BoxOpenAnimationListener(binding, this, reward, this@HomeFragment))
             }
         }
     }
@@ -240,25 +241,12 @@ class HomeFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun initListener() {
         with(binding) {
-            o.j.clickWithTrigger(1000L) {
-                Navigation.findNavController(it).navigate(R.id.setting_fragment)
-            }
-            A.clickWithTrigger(1000L) {
-                mViewModel.loadLuckyDraw(true)
-            }
-            N.clickWithTrigger(1000L) {
-                mViewModel.loadUpdateBox()
-            }
-            o.f.clickWithTrigger(1000L) {
-                l.visibility = View.VISIBLE
-                l.u()
-            }
-            m.clickWithTrigger(1000L) {
-                findNavController().navigate(R.id.add6_to_sell01_fragment2)
-            }
-            u.clickWithTrigger(1000L) {
-                findNavController().navigate(R.id.login_fragment)
-            }
+            o.j.setOnClickListener(DebouncedImageClickListener(o.j, 1000L))
+            A.setOnClickListener(DebouncedLayoutClickListener(A, 1000L, this@HomeFragment))
+            N.setOnClickListener(DebouncedRefreshClickListener(N, 1000L, this@HomeFragment))
+            o.f.setOnClickListener(ExampleShowClickListener(o.f, 1000L, binding))
+            m.setOnClickListener(ExchangeClickListener(m, 1000L, this@HomeFragment))
+            u.setOnClickListener(LoginRedirectClickListener(u, 1000L, this@HomeFragment))
             D.setOnClickListener { view: View -> onFirstTabClicked(this@HomeFragment, this, view) }
             I.setOnClickListener { view: View -> onSecondTabClicked(this@HomeFragment, this, view) }
             L.setOnClickListener { view: View -> onThirdTabClicked(this@HomeFragment, this, view) }
@@ -272,9 +260,7 @@ class HomeFragment : BaseFragment() {
                 if (CountdownManager.getInstance().isAnimationActive()) {
                     e.visibility = View.VISIBLE
                     f.visibility = View.VISIBLE
-                    CountdownManager.getInstance().setFrameListener { progress: Float ->
-                        e.progress = progress
-                    }
+                    CountdownManager.getInstance().setFrameListener(AutoProgressUpdater(binding))
                 } else {
                     e.visibility = View.GONE
                     f.visibility = View.GONE
@@ -307,14 +293,11 @@ class HomeFragment : BaseFragment() {
                 }
                 dialog.show(parentFragmentManager, "HintDialog")
             }
-            i.clickWithTrigger(1000L) {
-                p.visibility = View.VISIBLE
-                mViewModel.receiveCountdownBox()
-            }
+            i.setOnClickListener(RefreshClickListener(i, 1000L, binding, this@HomeFragment))
         }
     }
 
-    private fun findAcquireBoxDialog(): AcquireBoxDialog? =
+    internal fun findAcquireBoxDialog(): AcquireBoxDialog? =
         parentFragmentManager.findFragmentByTag("AcquireBox") as? AcquireBoxDialog
 
     private fun initAdapter() {
@@ -323,19 +306,13 @@ class HomeFragment : BaseFragment() {
             // without smooth scrolling.
             isUserInputEnabled = false
             adapter = HomePagerAdapter(requireActivity())
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    // Asks for a fresh layout pass whenever a page is selected.
-                    requestLayout()
-                }
-            })
+            registerOnPageChangeCallback(PageSyncCallback(this))
         }
     }
 
     private fun initPropView() {
         binding.H.apply {
-            setPropListener(OnPropListenerIml(binding, this@HomeFragment))
+            setPropListener(PropSelectionHandler(binding, this@HomeFragment))
             setRestrictListener {
                 HintDialog.newInstance(1).show(
                     parentFragmentManager,
@@ -374,11 +351,11 @@ class HomeFragment : BaseFragment() {
             binding.y.setImageAssetsFolder("specialdissolvebox/images")
             binding.G.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165576))
         }
-        // Guests keep the default avatar without a stroke; a null uid skips only the image load.
+        // Guests keep the default avatar without a stroke.
         if (!UserSessionManager.isGuest()) {
-            UserSessionManager.getUid()?.let { uid: String ->
+            UserSessionManager.avatarUrl.let { url: String ->
                 ImageLoader.loadImage(
-                    binding.u, uid, R.mipmap.logo_head
+                    binding.u, url, R.mipmap.logo_head
                 )
             }
             binding.u.setStrokeColorResource(R.color.color_017ea7)
@@ -398,8 +375,8 @@ class HomeFragment : BaseFragment() {
         refreshProgressInfo()
     }
 
-    private fun handleRedeemAction() {
-        val ids = decrypt(AppPreferences.getBoxIds())
+    internal fun handleRedeemAction() {
+        val ids = AppPreferences.getBoxIds().decrypt()
         val idList = ids.parseInnerList()
         // An empty id list posts a toast instead of opening a box. The first box opens at once;
         // later ones need a confirmation first.
@@ -416,7 +393,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun refreshProgressInfo() {
+    internal fun refreshProgressInfo() {
         binding.g.setTreasureIsMax(AppPreferences.isMaxTreasureLevel())
         binding.g.setRestrict(AppPreferences.isUserContinue())
         binding.g.enableTouch()
@@ -484,11 +461,11 @@ class HomeFragment : BaseFragment() {
         binding.o.l.text = UserSessionManager.getDiamondNum()
     }
 
-    private fun refreshTreasureLevel() {
+    internal fun refreshTreasureLevel() {
         binding.K.text = String.format(getString(R.string.treasure_level), AppPreferences.getTreasureLevel())
     }
 
-    private fun startCountdown(user: Boolean, time: Long) {
+    internal fun startCountdown(user: Boolean, time: Long) {
         binding.run {
             // k, n and i follow the ready state while j and h show the opposite, so exactly one of
             // the two groups is visible.
@@ -512,7 +489,7 @@ class HomeFragment : BaseFragment() {
         AppPreferences.setProgressCurrent(
             ProgressCalculator.increase(AppPreferences.getProgressCurrent(), lock)
         )
-        val current = AppPreferences.getProgressCurrent()
+        val current = AppPreferences.getProgressCurrent() ?: "0"
         val max = AppPreferences.getProgressMax()
         val ratio = ProgressCalculator.getProgressRatio(current, max)
 

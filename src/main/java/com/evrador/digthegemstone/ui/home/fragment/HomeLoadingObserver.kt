@@ -10,8 +10,8 @@ class HomeLoadingObserver(
     override fun invoke(it: Boolean) {
         // Only true reacts; false leaves the spinner and the prop view as they are.
         if (it) {
-            binding.mHomeLoadingLv.visibility = View.VISIBLE
-            binding.propView.setVisible(false)
+            binding.p.visibility = View.VISIBLE
+            binding.propView.setReady(false)
             fragment.mViewModel.loadAcquireBox()
         }
     }

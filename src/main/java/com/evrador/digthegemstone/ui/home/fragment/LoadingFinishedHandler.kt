@@ -2,7 +2,7 @@ package com.evrador.digthegemstone.ui.home.fragment
 
 import androidx.core.view.isGone
 import com.evrador.digthegemstone.databinding.FragmentHomeBinding
-import unnamed.LoadState
+import unnamed.ApiException
 
 /**
  * 加载任务完成
@@ -10,16 +10,16 @@ import unnamed.LoadState
 class LoadingFinishedHandler(
     private val binding: FragmentHomeBinding,
     private val fragment: HomeFragment
-) : Function1<LoadState, Unit> {
+) : Function1<ApiException, Unit> {
     /**
      * 加载任务完成回调
      */
-    override fun invoke(p1: LoadState) {
+    override fun invoke(p1: ApiException) {
         // Every state is reset whatever the LoadState value. This undoes the disabling done by the
         // refresh click, prop selection and box loading.
         binding.contentLayout.isEnabled = true
         fragment.findAcquireBoxDialog()?.setLoading(false)
-        binding.mHomeLoadingLv.isGone = true
+        binding.p.isGone = true
         binding.propView.setLoading(false)
         binding.propView.setReady(true)
         binding.countClickView.enableTouch()

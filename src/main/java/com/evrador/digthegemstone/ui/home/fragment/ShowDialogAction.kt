@@ -1,12 +1,12 @@
 package com.evrador.digthegemstone.ui.home.fragment
 
-import unnamed.DialogHelper
+import unnamed.ActionRunner
 
 class ShowDialogAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
         // requireActivity throws if the fragment is not attached when this runs.
-        DialogHelper.show(fragment.requireActivity(), EmptyAction)
+        ActionRunner.run(fragment.requireActivity(), EmptyAction)
     }
 }

@@ -26,7 +26,7 @@ class SignRewardCallback(
         AppPreferences.setUserSignStatusTime(reward.time)
         val luckyDrawInfo = LuckyDrawInfo(num = reward.rewardNum, itemId = 7)
         AppEvents.getInstance().userAssetsChanged().postValue(Unit)
-        HomeFragment.startCountdownOf(fragment,false, reward.time)
+        fragment.startCountdown(false, reward.time)
         RewardDialog(
             fragment.requireContext(),
             luckyDrawInfo,

@@ -6,9 +6,6 @@ import unnamed.loadImage
 
 class UserIconLoader(private val binding: FragmentHomeBinding) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
-        // With no uid nothing loads, so the previous icon stays in place.
-        UserSessionManager.getUid()?.let {
-            binding.mHomeUserIcon.loadImage(it, 2131165595)
-        }
+        binding.u.loadImage(UserSessionManager.avatarUrl, 2131165595)
     }
 }

@@ -15,9 +15,8 @@ import com.evrador.digthegemstone.base.bean.user.IndexSignReward
 import com.evrador.digthegemstone.base.result.ApiResult
 import com.evrador.digthegemstone.base.viewmodel.BaseViewModel
 
+import unnamed.ApiError
 import unnamed.HomeRepository
-import unnamed.SlotBean
-import unnamed.nm1
 
 class HomeViewModel : BaseViewModel() {
 
@@ -50,7 +49,7 @@ class HomeViewModel : BaseViewModel() {
      * Holds the ApiResult wrapper rather than a bare bean, which loadApiResult fills.
      */
     val apiResultLiveData by lazy {
-        MutableLiveData<ApiResult<nm1>>()
+        MutableLiveData<ApiResult<Unit>>()
     }
 
     fun loadApiResult(){
@@ -89,7 +88,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     val messageLiveData by lazy {
-        MutableLiveData<nm1>()
+        MutableLiveData<Unit>()
     }
 
     /**
@@ -112,7 +111,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     val slotLiveData by lazy {
-        MutableLiveData<SlotBean>()
+        MutableLiveData<ApiError>()
     }
 
     /**
