@@ -2,6 +2,9 @@ package com.evrador.digthegemstone.app
 
 import android.content.Context
 import com.evrador.digthegemstone.base.application.BaseApplication
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.ActivityStack
 import unnamed.AppConfig
 import unnamed.InstallReferrerManager
@@ -19,6 +22,9 @@ class App : BaseApplication() {
         registerActivityLifecycleCallbacks(ActivityStack)
         AppConfig.onAppCreated()
         InstallReferrerManager.requireInstance().connect(this)
+        // Refresh layouts without a header or footer of their own get the classic ones.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     companion object {
