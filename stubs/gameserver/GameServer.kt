@@ -215,7 +215,7 @@ class GameServer private constructor(private val http: HttpServer) {
             }
             "/digInviteRelation/queryInviteData" -> mapOf("friendNum" to p.friends.size, "inputReward" to INPUT_REWARD,
                 "inviteReward" to INVITE_REWARD, "commissionSum" to p.commission, "percent" to PERCENT, "maxCommission" to MAX_COMMISSION)
-            "/digInviteRelation/can/inputCode" -> mapOf("disable" to (p.inputCode != null), "inviteCode" to p.inviteCode)
+            "/digInviteRelation/can/inputCode" -> mapOf("disable" to (p.inputCode != null), "inviteCode" to p.inputCode)
             "/digInviteRelation/invite/validation" -> {
                 val code = req.str("inviteCode")
                 val inviter = players.values.firstOrNull { it.inviteCode == code }

@@ -24,6 +24,8 @@ open class BaseParams {
 
     fun requestPageNumSize(pageNum: Int, pageSize: Int) = Params(pageNum = pageNum, pageSize = pageSize)
 
+    fun requestInviteCode(inviteCode: String) = Params(inviteCode = inviteCode)
+
     fun requestBindTapxGame(autograph: String) = Params(autograph = autograph)
 
     fun requestExchange(itemId: String, payee: String, accountId: String, qrCode: String) =

@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.evrador.digthegemstone.R
@@ -19,6 +20,7 @@ import com.evrador.digthegemstone.ui.invite.adapter.InvitePagerAdapter
 import unnamed.AppPreferences
 import unnamed.FragmentViewBindingDelegate
 import unnamed.IconImageSpan
+import unnamed.InviteRepository
 import unnamed.ShareViewModelHolder
 import unnamed.UserSessionManager
 
@@ -41,6 +43,12 @@ class InviteFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         initView()
         initListeners()
+    }
+
+    /** Each showing asks for the invite figures; inviteInfoEvent brings them in. */
+    override fun onResume() {
+        super.onResume()
+        InviteRepository(lifecycleScope, null).queryInviteData()
     }
     override fun observeViewModel(){
         val shareViewModel = ShareViewModelHolder.getInstance()
@@ -192,3 +200,17 @@ class InviteFragment : BaseFragment() {
     }
 
 }
+
+// The names this page reads for the views of FragmentInviteBinding.
+private val FragmentInviteBinding.mInviteHead get() = headView
+private val FragmentInviteBinding.viewPager get() = starAd
+private val FragmentInviteBinding.tabGroup get() = radioGroup
+private val FragmentInviteBinding.tabFirst get() = starRb
+private val FragmentInviteBinding.tabSecond get() = stepRb
+private val FragmentInviteBinding.tabThird get() = stepTrack
+private val FragmentInviteBinding.subtitleText get() = centerText
+private val FragmentInviteBinding.titleText get() = contentText
+private val FragmentInviteBinding.countText get() = descriptionText
+private val FragmentInviteBinding.hintText get() = textInvitationText
+private val FragmentInviteBinding.closeIcon get() = shareIv
+private val FragmentInviteBinding.contentLayout get() = contentView

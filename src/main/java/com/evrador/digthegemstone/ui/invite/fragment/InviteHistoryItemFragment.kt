@@ -77,7 +77,7 @@ class InviteHistoryItemFragment : BaseFragment() {
 
     override fun autoRefresh() {
         // The refresh is triggered only for a logged-in session.
-        if (Session.isLoggedIn()) binding.mRefreshLayout.j()
+        if (Session.isLoggedIn()) binding.mRefreshLayout.autoRefresh()
     }
 
     override fun observeData() {
@@ -100,7 +100,7 @@ class InviteHistoryItemFragment : BaseFragment() {
                     // A null list and an empty list are handled the same way.
                     if (activeLogs == null || activeLogs.isEmpty()) {
                         mAdapter.showEmpty(requireContext()) {
-                            binding.mRefreshLayout.j()
+                            binding.mRefreshLayout.autoRefresh()
                         }
                     } else {
                         val list = ArrayList<ActiveLog>()
@@ -114,8 +114,8 @@ class InviteHistoryItemFragment : BaseFragment() {
                         // loadType 0 comes from pull-to-refresh and any other value from
                         // load-more, matching the second argument of loadInviteLogs.
                         when (model.loadType) {
-                            0 -> mAdapter.W(list)
-                            else -> mAdapter.f(list)
+                            0 -> mAdapter.setList(list)
+                            else -> mAdapter.addData(list)
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class InviteHistoryItemFragment : BaseFragment() {
 
                     if (notActiveLogs == null || notActiveLogs.isEmpty()) {
                         mAdapter.showEmpty(requireContext()) {
-                            binding.mRefreshLayout.j()
+                            binding.mRefreshLayout.autoRefresh()
                         }
                     } else {
                         val list = ArrayList<ActiveLog>()
@@ -142,8 +142,8 @@ class InviteHistoryItemFragment : BaseFragment() {
                         }
 
                         when (model.loadType) {
-                            0 -> mAdapter.W(list)
-                            else -> mAdapter.f(list)
+                            0 -> mAdapter.setList(list)
+                            else -> mAdapter.addData(list)
                         }
                     }
                 }
@@ -153,10 +153,10 @@ class InviteHistoryItemFragment : BaseFragment() {
         // Any error shows the empty view, whichever tab is shown.
         mViewModel.getErrorData().observe(this, Observer {
 
-            binding.mRefreshLayout.u()
+            binding.mRefreshLayout.closeHeaderOrFooter()
 
             mAdapter.showEmpty(requireContext()) {
-                binding.mRefreshLayout.j()
+                binding.mRefreshLayout.autoRefresh()
             }
         })
     }
