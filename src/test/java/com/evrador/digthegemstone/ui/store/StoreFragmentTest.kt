@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApiClient
 import unnamed.AppPreferences
@@ -127,5 +128,21 @@ class StoreFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         until { label.text.toString() == " 1/5" }
         assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun aRefusedRewardOffersARetryThatAsksAgain() {
+        show()
+        repeat(5) { earnDiamonds() } // the day's diamond rewards are used up behind the page's back
+        val jewel = row(R.id.itemBindingTwo)
+        jewel.requireViewById<View>(R.id.clickArea).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(page.context.getString(R.string.store_reward_retry), dialog.requireViewById<TextView>(R.id.errorTitleText).text.toString())
+        assertFalse(jewel.requireViewById<View>(R.id.mStoreItemLoading).isShown)
+
+        dialog.requireViewById<View>(R.id.errorRetryText).performClick()
+        assertTrue(jewel.requireViewById<View>(R.id.mStoreItemLoading).isShown)
+        until { ShadowDialog.getLatestDialog().let { it !== dialog && it.isShowing } }
     }
 }
