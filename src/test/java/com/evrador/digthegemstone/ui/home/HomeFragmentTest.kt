@@ -10,12 +10,14 @@ import androidx.lifecycle.MutableLiveData
 import com.evrador.digthegemstone.R
 import com.evrador.digthegemstone.base.bean.user.UserBean
 import com.evrador.digthegemstone.databinding.DialogHintBinding
+import com.evrador.digthegemstone.databinding.DialogSettingBinding
 import com.evrador.digthegemstone.databinding.FragmentHomeBinding
 import com.evrador.digthegemstone.databinding.LayoutCountDownTimeBinding
 import com.evrador.digthegemstone.databinding.LayoutPropViewBinding
 import com.evrador.digthegemstone.ui.dialog.AcquireBoxDialog
 import com.evrador.digthegemstone.ui.dialog.SuccessOpenBoxDialog
 import com.evrador.digthegemstone.ui.home.fragment.HomeFragment
+import com.evrador.digthegemstone.ui.login.activity.LoginActivity
 import gameserver.GameServer
 import java.time.Duration
 import kotlinx.coroutines.MainScope
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config
 import unnamed.ApiClient
 import unnamed.ApiException
 import unnamed.AppPreferences
+import unnamed.CountdownManager
 import unnamed.HomeRepository
 import unnamed.ShareViewModelHolder
 import unnamed.UserSessionManager
@@ -47,6 +50,7 @@ class HomeFragmentTest {
     private lateinit var server: GameServer
     private val scope = MainScope()
     private val errors = MutableLiveData<ApiException>()
+    private lateinit var activity: AppCompatActivity
     private lateinit var fragment: HomeFragment
     private val binding get() = FragmentHomeBinding.bind(fragment.requireView())
     private val fm get() = fragment.parentFragmentManager
@@ -87,7 +91,7 @@ class HomeFragmentTest {
     /** Shows the screen, then ends the start's loading as MainActivity does, which loads the screen's data. */
     private fun show(digSpeed: Int) {
         AppPreferences.setSlidesLevel(digSpeed)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = HomeFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ShareViewModelHolder.get().loadingFinishEvent.postValue(Unit)
@@ -177,5 +181,45 @@ class HomeFragmentTest {
         idle()
         tap()
         assertEquals("900/2000", binding.textView3.text.toString())
+    }
+
+    @Test
+    fun theEntriesOpenTheSettingsTheLoginScreenAndTheWheel() {
+        show(digSpeed = 1)
+        binding.headBinding.shareIcon.performClick()
+        idle()
+        val settings = DialogSettingBinding.bind(dialog<DialogFragment>("SettingDialog")!!.requireView())
+        settings.musicCheckBox.performClick()
+        idle()
+        assertFalse(AppPreferences.getBackgroundMusic())
+        assertEquals(Unit, ShareViewModelHolder.get().bgmSwitchEvent.value)
+
+        binding.shapeImage.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        binding.constraintLayout2.performClick()
+        awaitUntil { fm.findFragmentByTag("LuckyDrawDialogFragment") != null }
+    }
+
+    @Test
+    fun autoDigDigsWhileItsCountdownRunsAndStopsWhenItPauses() {
+        show(digSpeed = 1)
+        // The upgrades tab starts the five-minute countdown.
+        CountdownManager.instance.startOrResume()
+        idle(500)
+        assertEquals(View.VISIBLE, binding.progressBar.visibility)
+        val dug = binding.textView3.text.toString().substringBefore('/').toInt()
+        assertTrue(dug > 0)
+        // The app pauses: digging stops until it resumes.
+        CountdownManager.instance.pauseCountDown()
+        idle(500)
+        val paused = binding.textView3.text.toString()
+        idle(500)
+        assertEquals(paused, binding.textView3.text.toString())
+        CountdownManager.instance.resumeCountDown()
+        idle(500)
+        assertTrue(binding.textView3.text.toString().substringBefore('/').toInt() > paused.substringBefore('/').toInt())
+        CountdownManager.instance.pauseCountDown()
+        idle()
     }
 }
