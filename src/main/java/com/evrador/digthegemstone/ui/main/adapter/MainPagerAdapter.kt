@@ -19,7 +19,7 @@ class MainPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> StoreFragment.newInstance()
-            1 -> HomeFragment.create()
+            1 -> HomeFragment.newInstance()
             else -> InviteFragment.newInstance()
         }
     }

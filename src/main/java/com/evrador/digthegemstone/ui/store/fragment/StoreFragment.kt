@@ -369,10 +369,10 @@ class StoreFragment : BaseFragment() {
 
         mViewModel.errorLiveData.observe(viewLifecycleOwner) { state ->
             binding.mStoreRefreshLayout.finishRefresh()
-            // A failed load puts the adapter into loading state and redraws every current item so
-            // it is shown on each row.
+            // A failed load puts the adapter into loading state and redraws every current row so
+            // it is shown on each one (not the empty view, which is no row).
             propAdapter.setLoading(true)
-            (0 until propAdapter.itemCount).forEach { index ->
+            propAdapter.data.indices.forEach { index ->
                 propAdapter.notifyItemChanged(index)
             }
             state.message?.let { ToastUtils.show(it) }

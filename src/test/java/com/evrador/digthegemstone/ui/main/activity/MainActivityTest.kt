@@ -1,0 +1,114 @@
+package com.evrador.digthegemstone.ui.main.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.evrador.digthegemstone.R
+import com.evrador.digthegemstone.ui.home.fragment.HomeFragment
+import com.evrador.digthegemstone.widget.MyRadioButton
+import gameserver.GameServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ApiClient
+import unnamed.EdgeDialog
+import unnamed.ShareViewModelHolder
+import unnamed.UserSessionManager
+import java.time.Duration
+
+/** The program's start and its main screen, launched from the manifest against the game-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var server: GameServer
+
+    @Before
+    fun setUp() {
+        server = GameServer.start(0)
+        ApiClient.baseUrl = server.baseUrl
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Launches what the manifest names as the launcher and waits until [done] holds. */
+    private fun launch(done: (Activity) -> Boolean): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle(it, done) }
+    }
+
+    private fun settle(activity: Activity, done: (Activity) -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done(activity)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not settle")
+    }
+
+    // The main layout's own views: the pages hold views under the same ids.
+    private val Activity.pager get() = requireViewById<FrameLayout>(R.id.fragmentContainer).getChildAt(0) as ViewPager2
+    private fun Activity.tab(id: Int) = requireViewById<LinearLayout>(R.id.tabBar).requireViewById<MyRadioButton>(id)
+
+    @Test
+    fun newPlayerIsSignedInByDeviceAndTheHomePageShows() {
+        val activity = launch { UserSessionManager.token.isNotEmpty() && it.requireViewById<View>(R.id.mLoadingFl).visibility == View.GONE }
+        assertTrue(activity is MainActivity)
+        settle(activity) { it.pager.currentItem == 1 }
+        assertTrue(activity.tab(R.id.tabHome).isChecked)
+        val page = (activity as MainActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertTrue(page.isResumed && page.requireView().isShown)
+    }
+
+    @Test
+    fun failedSignInOffersRetry() {
+        server.stop()
+        val shown = { ShadowDialog.getShownDialogs().filterIsInstance<EdgeDialog>().firstOrNull { it.isShowing } }
+        val activity = launch { shown() != null }
+        val dialog = shown()!!
+        assertTrue(UserSessionManager.token.isEmpty())
+        val retry = dialog.requireViewById<TextView>(R.id.edgeConfirmText)
+        assertTrue(retry.isShown)
+
+        server = GameServer.start(0)
+        ApiClient.baseUrl = server.baseUrl
+        retry.performClick()
+        assertFalse(dialog.isShowing)
+        settle(activity) { UserSessionManager.token.isNotEmpty() }
+    }
+
+    @Test
+    fun tabsAndTabEventsSwitchPages() {
+        val activity = launch { it.pager.currentItem == 1 }
+        activity.tab(R.id.tabThird).performClick()
+        assertEquals(0, activity.pager.currentItem)
+        assertTrue(activity.tab(R.id.tabThird).isChecked)
+        assertFalse(activity.tab(R.id.tabHome).isChecked)
+        assertFalse(activity.pager.isUserInputEnabled)
+
+        activity.tab(R.id.tabMine).performClick()
+        assertEquals(2, activity.pager.currentItem)
+        assertTrue(activity.tab(R.id.tabMine).isChecked)
+        assertFalse(activity.tab(R.id.tabThird).isChecked)
+
+        ShareViewModelHolder.shareViewModel.selectSecondTabEvent.postValue(Unit)
+        settle(activity) { it.pager.currentItem == 1 }
+        assertTrue(activity.tab(R.id.tabHome).isChecked)
+        assertFalse(activity.tab(R.id.tabMine).isChecked)
+    }
+}
