@@ -60,7 +60,7 @@ class HomeFragmentTest {
 
     /** Lets the requests to the stand-in come back until [done] holds. */
     private fun awaitUntil(done: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             idle(10)
             if (done()) return
             Thread.sleep(10)

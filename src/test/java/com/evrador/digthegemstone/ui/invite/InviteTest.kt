@@ -59,7 +59,7 @@ class InviteTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)

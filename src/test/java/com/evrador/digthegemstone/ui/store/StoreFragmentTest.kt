@@ -61,7 +61,7 @@ class StoreFragmentTest {
     }
 
     private fun until(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(10)

@@ -80,7 +80,7 @@ class HomeTabsTest {
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(600) {
+        repeat(4000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(5)

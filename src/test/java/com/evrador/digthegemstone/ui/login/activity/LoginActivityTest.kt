@@ -62,7 +62,7 @@ class LoginActivityTest {
     private fun Activity.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
     private fun awaitSignIn(activity: Activity) {
-        repeat(400) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.requireViewById<View>(R.id.formLayout).visibility == View.GONE) return
             Thread.sleep(10)

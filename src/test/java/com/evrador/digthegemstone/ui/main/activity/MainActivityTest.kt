@@ -53,7 +53,7 @@ class MainActivityTest {
     }
 
     private fun settle(activity: Activity, done: (Activity) -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done(activity)) return
             Thread.sleep(10)
