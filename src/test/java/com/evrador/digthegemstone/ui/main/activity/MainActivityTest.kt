@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ApiClient
 import unnamed.EdgeDialog
+import unnamed.NoticeDialog
 import unnamed.ShareViewModelHolder
 import unnamed.UserSessionManager
 import java.time.Duration
@@ -73,6 +74,8 @@ class MainActivityTest {
         assertTrue(activity.tab(R.id.tabHome).isChecked)
         val page = (activity as MainActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertTrue(page.isResumed && page.requireView().isShown)
+        // The banner stand-in has no ad to show, so the banner hides.
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.bannerAd).visibility)
     }
 
     @Test
@@ -110,5 +113,8 @@ class MainActivityTest {
         settle(activity) { it.pager.currentItem == 1 }
         assertTrue(activity.tab(R.id.tabHome).isChecked)
         assertFalse(activity.tab(R.id.tabMine).isChecked)
+
+        ShareViewModelHolder.shareViewModel.noticeDialogEvent.postValue(Unit)
+        settle(activity) { ShadowDialog.getLatestDialog() is NoticeDialog }
     }
 }
