@@ -15,6 +15,7 @@ import com.evrador.digthegemstone.ui.exchange.activity.ExchangeHistoryActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeListActivity
 import com.evrador.digthegemstone.ui.exchange.fragment.ExRecordFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import gameserver.GameServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -93,9 +94,9 @@ class ExchangeTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is ExRecordFragment && it.isResumed } }
         val page = activity.supportFragmentManager.fragments.first { it is ExRecordFragment }.requireView() as SmartRefreshLayout
         val rows = page.requireViewById<RecyclerView>(R.id.mRecyclerView).adapter as BaseQuickAdapter<*, *>
-        waitFor { rows.data.size == 8 }
+        waitFor { rows.data.size == 8 && page.state == RefreshState.None }
 
-        page.autoLoadMore()
+        assertTrue(page.autoLoadMore())
         waitFor { rows.data.size == 9 }
         assertEquals(records(), rows.data)
     }

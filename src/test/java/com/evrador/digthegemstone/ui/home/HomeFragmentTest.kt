@@ -16,8 +16,11 @@ import com.evrador.digthegemstone.databinding.LayoutCountDownTimeBinding
 import com.evrador.digthegemstone.databinding.LayoutPropViewBinding
 import com.evrador.digthegemstone.ui.dialog.AcquireBoxDialog
 import com.evrador.digthegemstone.ui.dialog.SuccessOpenBoxDialog
+import com.evrador.digthegemstone.ui.home.fragment.HomeBoxFragment
 import com.evrador.digthegemstone.ui.home.fragment.HomeFragment
 import com.evrador.digthegemstone.ui.login.activity.LoginActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import gameserver.GameServer
 import java.time.Duration
 import kotlinx.coroutines.MainScope
@@ -111,6 +114,9 @@ class HomeFragmentTest {
 
     /** One tap fills the bar: the box is won, then opened from its dialog. */
     private fun digAndOpenABox() {
+        // My boxes reloads on the acquire event only once its first load's refresh has ended.
+        val boxes = activity.supportFragmentManager.fragments.filterIsInstance<HomeBoxFragment>().single().requireView() as SmartRefreshLayout
+        awaitUntil { ShareViewModelHolder.get().hasBoxEvent().value != null && boxes.state == RefreshState.None }
         tap()
         awaitUntil { dialog<AcquireBoxDialog>("AcquireBox") != null }
         assertEquals("0/2000", binding.textView3.text.toString())

@@ -15,6 +15,7 @@ import com.evrador.digthegemstone.ui.invite.activity.InviteHistoryActivity
 import com.evrador.digthegemstone.ui.invite.fragment.InviteFragment
 import com.evrador.digthegemstone.ui.invite.fragment.InviteInputCodeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import gameserver.GameServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -134,8 +135,9 @@ class InviteTest {
         val page = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView() as SmartRefreshLayout
         val list = page.requireViewById<RecyclerView>(R.id.rvInviteHistoryItem)
 
-        waitFor("the first page") { list.adapter?.itemCount == 10 }
-        page.autoLoadMore()
+        // Load-more acts only once the first page's refresh has ended.
+        waitFor("the first page") { list.adapter?.itemCount == 10 && page.state == RefreshState.None }
+        assertTrue(page.autoLoadMore())
         waitFor("the second page") { list.adapter?.itemCount == 12 }
         list.scrollToPosition(11)
         waitFor("the last row") { list.findViewHolderForAdapterPosition(11) != null }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evrador.digthegemstone.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import gameserver.GameServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -97,7 +98,8 @@ class HomeTabsTest {
     @Test
     fun myBoxesShowsTheEmptyViewThenListsTheBoxesTheServerHolds() {
         val list = show(HomeBoxFragment.newInstance())
-        waitUntil("the empty view") { emptyViewShown(list) }
+        // The retry below refreshes only once the first load's refresh has ended.
+        waitUntil("the empty view") { emptyViewShown(list) && (list.parent as SmartRefreshLayout).state == RefreshState.None }
         assertEquals(false, ShareViewModelHolder.get().hasBoxEvent().value)
 
         // The empty view's retry loads again: now one row per box the server holds.
@@ -122,9 +124,9 @@ class HomeTabsTest {
     fun boxHistoryAppendsTheSecondPageOnLoadMoreThenStops() {
         claimBoxes(11, open = true)
         val list = show(HomeBoxHistoryFragment.newInstance())
-        waitUntil("the first page") { list.rows().size == 10 }
-
         val refresh = list.parent as SmartRefreshLayout
+        waitUntil("the first page") { list.rows().size == 10 && refresh.state == RefreshState.None }
+
         assertTrue(refresh.autoLoadMore())
         waitUntil("the second page appended") { list.rows().size == 11 }
         waitUntil("the load-more finished") { refresh.state.isFinishing.not() && !refresh.isLoading }
