@@ -5,11 +5,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
+import javax.imageio.ImageIO
 import unnamed.encrypt
 
 /**
@@ -29,8 +32,15 @@ class GameServer private constructor(private val http: HttpServer) {
     private val players = mutableMapOf<String, Player>()
     private val accounts = mutableMapOf<String, Player>() // by sign-in path and account id
     private var nextUid = 1000
+    private val ads = mutableListOf<Int>() // the game's own ads, by id; none until bookAd
 
     fun stop() = http.stop(0)
+
+    /** Books one of the game's own ads; getAd offers it once to each player. Returns its id. */
+    fun bookAd(): Int = (ads.size + 1).also { ads += it }
+
+    /** The (ad id, size) pairs that census/add recorded for the player with [token]. */
+    fun adReports(token: String): List<Pair<Int, Int?>> = players[token]?.adReports.orEmpty()
 
     private class Player(val uid: Int, val token: String) {
         var name = "Player$uid"
@@ -59,7 +69,8 @@ class GameServer private constructor(private val http: HttpServer) {
         val exchanges = mutableListOf<Map<String, Any?>>()
         val uploads = mutableListOf<String>()
         var tapxName: String? = null
-        var adReports = 0
+        val adsShown = mutableSetOf<Int>()
+        val adReports = mutableListOf<Pair<Int, Int?>>()
         var shares = 0
         val totalCount get() = 2000 * grade
     }
@@ -67,7 +78,9 @@ class GameServer private constructor(private val http: HttpServer) {
     private class Fail(val code: Int, message: String) : Exception(message)
 
     private fun handle(ex: HttpExchange) {
-        if (ex.requestURI.path == "/user-agreement.html") return send(ex, "text/html", AGREEMENT)
+        if (ex.requestURI.path == "/user-agreement.html") return send(ex, "text/html", AGREEMENT.toByteArray())
+        if (ex.requestURI.path == "/ad.png") return send(ex, "image/png", AD_IMAGE)
+        if (ex.requestURI.path == "/ad.html") return send(ex, "text/html", AD_PAGE.toByteArray())
         val query = form(ex.requestURI.rawQuery)
         val bytes = ex.requestBody.readBytes()
         // A multipart upload is kept whole; every other request is a form.
@@ -81,11 +94,10 @@ class GameServer private constructor(private val http: HttpServer) {
         } catch (e: RuntimeException) {
             mapOf("code" to 0, "message" to e.toString())
         }
-        send(ex, "application/json", gson.toJson(result))
+        send(ex, "application/json", gson.toJson(result).toByteArray())
     }
 
-    private fun send(ex: HttpExchange, type: String, text: String) {
-        val bytes = text.toByteArray()
+    private fun send(ex: HttpExchange, type: String, bytes: ByteArray) {
         ex.responseHeaders.add("Content-Type", "$type; charset=utf-8")
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
@@ -271,8 +283,16 @@ class GameServer private constructor(private val http: HttpServer) {
                 check(upload.isNotEmpty(), "no file")
                 "upload/${p.uid}-${p.uploads.size + 1}.png".also { p.uploads += it }
             }
-            "/appAd/getAd" -> mapOf("ad" to null) // no ads are booked
-            "/appAd/census/add" -> { p.adReports++; null }
+            "/appAd/getAd" -> mapOf("ad" to ads.firstOrNull { it !in p.adsShown }?.let {
+                p.adsShown += it
+                mapOf("id" to it, "adUrl" to baseUrl + "ad.png", "jumpUrl" to baseUrl + "ad.html")
+            })
+            "/appAd/census/add" -> {
+                val id = req.int("adId")
+                check(id in ads, "no such ad")
+                p.adReports += id!! to req.int("type")
+                null
+            }
             else -> throw Fail(404, "unknown path $path")
         }
     }
@@ -330,6 +350,14 @@ class GameServer private constructor(private val http: HttpServer) {
         // The page Urls.userAgreementUrl names by default.
         private const val AGREEMENT = "<html><body><h1>User Agreement</h1>" +
             "<p>A stand-in page, served by the game-server stand-in.</p></body></html>"
+        // The booked ads' image, a plain placeholder (one solid orange rectangle), and the page a tap on it opens.
+        private val AD_IMAGE = ByteArrayOutputStream().also { out ->
+            val image = BufferedImage(300, 180, BufferedImage.TYPE_INT_RGB)
+            image.setRGB(0, 0, 300, 180, IntArray(300 * 180) { 0xE0821E }, 0, 300)
+            ImageIO.write(image, "png", out)
+        }.toByteArray()
+        private const val AD_PAGE = "<html><body><h1>Dig the Gemstone</h1>" +
+            "<p>The game's own ad, a stand-in page served by the game-server stand-in.</p></body></html>"
 
         fun start(port: Int = 8080): GameServer {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)

@@ -10,8 +10,10 @@ object FragmentUtils {
 
 /**
  * Shows the start-up check's tip (VirtualErrorDialog: 66 virtual space, 86 hooking, else 11 risky
- * device) once. It has no way out: the app stays blocked.
+ * device) once. Its OK closes the game, as the tip tells the player.
  */
 fun FragmentManager.showTipDialog(code: Int) {
-    if (!FragmentUtils.isShowing(this, "VirtualErrorDialog")) VirtualErrorDialog(code).show(this, "VirtualErrorDialog")
+    if (!FragmentUtils.isShowing(this, "VirtualErrorDialog")) VirtualErrorDialog(code).apply {
+        setDismissListener { requireActivity().finishAffinity() }
+    }.show(this, "VirtualErrorDialog")
 }

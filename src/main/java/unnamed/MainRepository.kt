@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The start's requests: a player with no session is signed in by device first, then the ad is
- * asked for. When they end, the main loading overlay may close.
+ * asked for. When they succeed, the main loading overlay may close and the dig page loads.
  */
 class MainRepository(
     scope: CoroutineScope,
@@ -28,7 +28,6 @@ class MainRepository(
                 it?.let { ad.postValue(it) }
             },
             error = {
-                ShareViewModelHolder.shareViewModel.loadingFinishEvent.postValue(Unit)
                 event.postValue(MainEvent(it.code, it.errorMsg))
             }
         )

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.evrador.digthegemstone.base.dialog.BaseDialogFragment
 import com.evrador.digthegemstone.databinding.DialogGlAdBinding
-import unnamed.FragmentBindingDelegate
 import unnamed.FragmentUtils
 import unnamed.load
 import unnamed.open
@@ -31,11 +31,12 @@ class GlAdDialog : BaseDialogFragment() {
         }
     }
 
-    private val binding by FragmentBindingDelegate(DialogGlAdBinding::class.java, this)
+    // Inflated into a parent that keeps the layout's 300dp width, and the dialog's window wraps that parent.
+    private val binding by lazy { DialogGlAdBinding.inflate(layoutInflater, FrameLayout(requireContext()), true) }
 
     var onSizeUpdate: ((Int) -> Unit)? = null
 
-    override fun createRootView(): View = binding.root
+    override fun createRootView(): View = binding.root.parent as View
 
     override fun setupContent(savedInstanceState: Bundle?) {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -10,17 +10,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import unnamed.showTipDialog
 
 @RunWith(RobolectricTestRunner::class)
 class VirtualErrorDialogTest {
     @Test
-    fun deviceCheckShowsItsMessageAndConfirmCallsTheListener() {
+    fun deviceCheckTipShowsItsMessageAndConfirmClosesTheGame() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var confirmed = false
-        val dialog = VirtualErrorDialog(86).apply { setDismissListener { confirmed = true } }
-        dialog.show(activity.supportFragmentManager, "VirtualErrorDialog")
+        activity.supportFragmentManager.showTipDialog(86)
         activity.supportFragmentManager.executePendingTransactions()
         ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("VirtualErrorDialog") as VirtualErrorDialog
 
         val content = dialog.requireView()
         assertEquals(
@@ -28,6 +28,6 @@ class VirtualErrorDialogTest {
             content.requireViewById<TextView>(R.id.mMessageTv).text.toString()
         )
         content.requireViewById<TextView>(R.id.mConfirmBtn).performClick()
-        assertTrue(confirmed)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package com.evrador.digthegemstone.ui.main.activity
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -8,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.evrador.digthegemstone.R
+import com.evrador.digthegemstone.ui.dialog.GlAdDialog
 import com.evrador.digthegemstone.ui.home.fragment.HomeFragment
 import com.evrador.digthegemstone.widget.MyRadioButton
 import gameserver.GameServer
@@ -24,11 +26,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ApiClient
+import unnamed.AppPreferences
 import unnamed.EdgeDialog
 import unnamed.NoticeDialog
 import unnamed.ShareViewModelHolder
 import unnamed.UserSessionManager
 import java.time.Duration
+import kotlin.math.roundToInt
 
 /** The program's start and its main screen, launched from the manifest against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +85,8 @@ class MainActivityTest {
     @Test
     fun failedSignInOffersRetry() {
         server.stop()
+        // A player who agreed to the privacy terms: no terms dialog, and the loading overlay shows.
+        AppPreferences.setUmPermissionStatus(true)
         val shown = { ShadowDialog.getShownDialogs().filterIsInstance<EdgeDialog>().firstOrNull { it.isShowing } }
         val activity = launch { shown() != null }
         val dialog = shown()!!
@@ -92,7 +98,27 @@ class MainActivityTest {
         ApiClient.baseUrl = server.baseUrl
         retry.performClick()
         assertFalse(dialog.isShowing)
-        settle(activity) { UserSessionManager.token.isNotEmpty() }
+        // The start succeeds and the dig page loads its tools; no dialog of the failed start is left.
+        val page = (activity as MainActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        settle(activity) {
+            UserSessionManager.token.isNotEmpty() && it.requireViewById<View>(R.id.mLoadingFl).visibility == View.GONE &&
+                page.requireView().requireViewById<TextView>(R.id.homeProgressText).text.isNotEmpty() &&
+                page.requireView().requireViewById<View>(R.id.mLoadingLottieView).visibility == View.GONE
+        }
+        assertEquals(emptyList<Dialog>(), ShadowDialog.getShownDialogs().filter { it.isShowing })
+    }
+
+    @Test
+    fun bookedAdShowsAtItsLayoutSizeAndItsSizeReachesTheServer() {
+        val adId = server.bookAd()
+        val reports = { server.adReports(UserSessionManager.token) }
+        val activity = launch { reports().isNotEmpty() }
+        val ad = (activity as MainActivity).supportFragmentManager.fragments.filterIsInstance<GlAdDialog>().single().dialog!!
+        assertTrue(ad.isShowing)
+        // The window takes the layout's 300dp width.
+        val window = ad.window!!.decorView
+        assertEquals((300 * activity.resources.displayMetrics.density).roundToInt(), window.width)
+        assertEquals(listOf(adId to window.requireViewById<View>(R.id.glAdImage).height), reports())
     }
 
     @Test
