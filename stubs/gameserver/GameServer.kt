@@ -366,7 +366,8 @@ class GameServer private constructor(private val http: HttpServer) {
 
         @JvmStatic
         fun main(args: Array<String>) {
-            println("Game server stand-in on " + start(args.firstOrNull()?.toInt() ?: 8080).baseUrl)
+            // Run on its own, it books one of the game's own ads, which each new player is offered once.
+            println("Game server stand-in on " + start(args.firstOrNull()?.toInt() ?: 8080).also { it.bookAd() }.baseUrl)
         }
     }
 }
