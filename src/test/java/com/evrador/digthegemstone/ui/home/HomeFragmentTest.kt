@@ -222,4 +222,28 @@ class HomeFragmentTest {
         CountdownManager.instance.pauseCountDown()
         idle()
     }
+
+    @Test
+    fun onceTheSlotsAreFullOpeningABoxShowsItsGoldAndLetsDiggingGoOn() {
+        show(digSpeed = 2000)
+        // Each tap fills the bar and wins a box (the level goes up by one); the fourth fills the slots.
+        repeat(4) {
+            val level = AppPreferences.getTreasureLevel()
+            tap()
+            awaitUntil { AppPreferences.getTreasureLevel() == level + 1 }
+        }
+        // A fifth box is refused: the tap adds nothing and shows hint 1.
+        tap()
+        awaitUntil { dialog<DialogFragment>("HintDialog") != null }
+        val hint = DialogHintBinding.bind(dialog<DialogFragment>("HintDialog")!!.requireView())
+        assertEquals(fragment.getString(R.string.hint_restricted), hint.hintMessage.text.toString())
+        assertEquals("0/2000", binding.textView3.text.toString())
+
+        awaitUntil { AppPreferences.getBoxIds().decrypt().hasInnerContent() }
+        dialog<AcquireBoxDialog>("AcquireBox")!!.requireView().requireViewById<View>(R.id.acquireBoxOpen).performClick()
+        // The header shows the box's gold.
+        awaitUntil { binding.headBinding.nameText.text.toString() == "100" }
+        tap()
+        assertEquals("2000/2000", binding.textView3.text.toString())
+    }
 }

@@ -152,6 +152,10 @@ class HomeFragment : BaseFragment() {
             showOpenBoxAnimation(reward)
             UserSessionManager.addGoldNum(reward.addGold)
             AppPreferences.setUserJewel(AppPreferences.getUserJewel() + reward.addDiamondNum)
+            AppViewModelProvider.getInstance().userAssetsChanged().postValue(Unit)
+            // The opened box frees a slot, so digging goes on.
+            AppPreferences.setUserContinue(true)
+            binding.g.setRestrict(true)
         }
 
         mViewModel.slotLiveData.observe(viewLifecycleOwner) {

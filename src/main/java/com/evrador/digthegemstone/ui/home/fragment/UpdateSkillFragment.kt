@@ -77,6 +77,7 @@ class UpdateSkillFragment : BaseFragment() {
                 // The balance returned with the response replaces the local value that upgradeProp
                 // checks against.
                 AppPreferences.userJewel = it.data.diamond
+                LiveDataBus.instance.userAssetsChanged().postValue(Unit)
                 LiveDataBus.instance.refreshLiveData.postValue(Unit)
 
                 // Only propIds 0 to 3 are stored; any other id is not stored.

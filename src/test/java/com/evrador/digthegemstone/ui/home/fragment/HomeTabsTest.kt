@@ -158,6 +158,8 @@ class HomeTabsTest {
         assertEquals(2, fireLevel())
         assertEquals(2, AppPreferences.getPropFireLevel())
         waitUntil("the refresh event") { refreshed == 1 }
+        // The headers show the new diamonds.
+        waitUntil("the header event") { ShareViewModelHolder.get().headLiveData.value != null }
         waitUntil("the row redrawn") { list.row(2).requireViewById<TextView>(R.id.tvLevel).text == "Lv.2" }
     }
 }
