@@ -39,6 +39,18 @@ class HomeRepository(
     }
 
     /**
+     * Signs the player in by device again, as the start does, and stores the answer.
+     */
+    fun userInfo(userInfo: MutableLiveData<Unit>) {
+        launchRequest(
+            api = { api, reqBody, requestParam ->
+                UserSessionManager.saveUserInfo(api.deviceAuth(reqBody, requestParam).apiResult().data?.user)
+            },
+            success = { userInfo.postValue(Unit) }
+        )
+    }
+
+    /**
      * Posts the whole ApiResult, not just its data, so observers can inspect the result itself.
      */
     fun updateUserBox(updateBox: MutableLiveData<ApiResult<Unit>>) {

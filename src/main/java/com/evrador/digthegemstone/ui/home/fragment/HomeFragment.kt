@@ -36,6 +36,7 @@ import unnamed.decrypt
 import unnamed.hasInnerContent
 import unnamed.parseInnerList
 import unnamed.showConfirm
+import unnamed.showToast
 
 class HomeFragment : BaseFragment() {
     private val binding: FragmentHomeBinding by ViewBindingDelegate(FragmentHomeBinding::class.java, this)
@@ -164,6 +165,9 @@ class HomeFragment : BaseFragment() {
             dialog.show()
         }
         mViewModel.resultLiveData.observe(viewLifecycleOwner, LoadingFinishedHandler(binding, this))
+        mViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
+            refreshHomeView()
+        }
         AppViewModelProvider.getInstance().apply {
             loginLiveData.observe(viewLifecycleOwner) {
                 setUpdateSkillDotVisible(!it)
@@ -189,6 +193,7 @@ class HomeFragment : BaseFragment() {
                 mViewModel.loadProp()
                 mViewModel.loadLuckyDraw(false)
                 refreshHomeView()
+                startCountdown(AppPreferences.isCountdownReady(), AppPreferences.getCountdownSeconds())
             }
             booleanSwitchLiveData.observe(viewLifecycleOwner) { aBoolean ->
                 setLuckyDrawDotVisible(aBoolean)
@@ -196,6 +201,13 @@ class HomeFragment : BaseFragment() {
 
             boxLoadLiveData.observe(viewLifecycleOwner) {
                 mViewModel.loadAcquireBox()
+            }
+            toastLiveData.observe(viewLifecycleOwner) {
+                showToast(getString(R.string.open_box_none))
+            }
+            // After a box upgrade the home page shows the server's new level, box and maximum.
+            redeemLiveData.observe(viewLifecycleOwner) {
+                mViewModel.loadUserInfo()
             }
             propRefreshLiveData.observe(viewLifecycleOwner) {
                 refreshUserInfo()
@@ -375,7 +387,6 @@ class HomeFragment : BaseFragment() {
         ) View.GONE else View.VISIBLE
         binding.i.visibility = if (ordinary) View.GONE else View.VISIBLE
         binding.g.setSlideCount(AppPreferences.getSlideCount())
-        startCountdown(AppPreferences.isCountdownReady(), AppPreferences.getCountdownSeconds())
         refreshProgressInfo()
     }
 

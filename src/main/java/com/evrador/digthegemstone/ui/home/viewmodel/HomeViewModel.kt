@@ -160,6 +160,17 @@ class HomeViewModel : BaseViewModel() {
         repository.requestUserProp(id,requestPropLiveData)
     }
 
+    val userInfoLiveData by lazy {
+        MutableLiveData<Unit>()
+    }
+
+    /**
+     * The player as the server holds it now is stored, then userInfoLiveData is posted.
+     */
+    fun loadUserInfo(){
+        repository.userInfo(userInfoLiveData)
+    }
+
     /**
      * 获取更新信息
      */
