@@ -197,7 +197,7 @@ class GameServer private constructor(private val http: HttpServer) {
                 check(p.luckyUsed < LUCKY_TOTAL, "no draws left")
                 val (num, itemId) = LUCKY[(p.uid + p.luckyUsed) % LUCKY.size]
                 p.luckyUsed++
-                when (itemId) { 7 -> p.gold += num; 8 -> p.diamonds += num; else -> p.props[itemId] += num }
+                when (itemId) { in 1..3 -> p.props[itemId] += num; 8 -> p.diamonds += num; else -> p.gold += num }
                 mapOf("itemId" to itemId, "diamondNum" to p.diamonds, "goldNum" to p.gold)
             }
             "/digTsUser/getIndexSignReward" -> {
@@ -279,7 +279,9 @@ class GameServer private constructor(private val http: HttpServer) {
 
     private fun user(p: Player) = mapOf("user" to mapOf("iceToken" to p.token, "uid" to p.uid, "goldNum" to p.gold,
         "diamondNum" to p.diamonds, "status" to p.status, "icon" to p.icon, "name" to p.name, "inviteCode" to p.inviteCode,
-        "nowPercent" to p.progress, "totalCount" to p.totalCount.toString(), "treasureLevel" to p.grade, "treasureGrade" to p.grade,
+        "nowPercent" to p.progress, "totalCount" to p.totalCount.toString(), "treasureLevel" to p.grade,
+        // The home "Lv.": 1, and one up for each box acquired, as the app counts it.
+        "treasureGrade" to p.nextBoxId,
         "bindTapxGame" to (p.tapxName != null), "tapxGameUserName" to p.tapxName))
 
     private fun acquired(p: Player) = mapOf("isFirst" to (p.opened == 0), "treasureType" to p.grade,
@@ -317,8 +319,8 @@ class GameServer private constructor(private val http: HttpServer) {
         private val PRICES = intArrayOf(0, 10, 20, 30)
         private val EFFECTS = intArrayOf(1, 800, 800, 900)
         private val WELFARE = intArrayOf(0, 10, 100, 1)
-        // (amount, item): 1-3 tools, 7 gold, 8 diamonds
-        private val LUCKY = listOf(10 to 8, 100 to 7, 1 to 1, 1 to 2, 1 to 3, 300 to 7) // the wheel's six sectors
+        // (amount, item), an item for each sector: 1-3 tools, 8 diamonds, any other (7, 9) gold, as the app shows them
+        private val LUCKY = listOf(10 to 8, 100 to 7, 1 to 1, 1 to 2, 1 to 3, 300 to 9) // the wheel's six sectors
         // (diamonds, gold price)
         private val GOLD_STORE = listOf(10 to 1000, 50 to 4500)
         // (cardId, name, currency); the WeChat card also needs the payee's QR code
