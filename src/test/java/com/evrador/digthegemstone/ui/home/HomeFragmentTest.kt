@@ -112,11 +112,15 @@ class HomeFragmentTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T : DialogFragment> dialog(tag: String) = fm.findFragmentByTag(tag) as T?
 
-    /** One tap fills the bar: the box is won, then opened from its dialog. */
-    private fun digAndOpenABox() {
-        // My boxes reloads on the acquire event only once its first load's refresh has ended.
+    /** My boxes reloads on the acquire event only once its first load's refresh has ended. */
+    private fun awaitMyBoxesLoaded() {
         val boxes = activity.supportFragmentManager.fragments.filterIsInstance<HomeBoxFragment>().single().requireView() as SmartRefreshLayout
         awaitUntil { ShareViewModelHolder.get().hasBoxEvent().value != null && boxes.state == RefreshState.None }
+    }
+
+    /** One tap fills the bar: the box is won, then opened from its dialog. */
+    private fun digAndOpenABox() {
+        awaitMyBoxesLoaded()
         tap()
         awaitUntil { dialog<AcquireBoxDialog>("AcquireBox") != null }
         assertEquals("0/2000", binding.textView3.text.toString())
@@ -232,6 +236,7 @@ class HomeFragmentTest {
     @Test
     fun onceTheSlotsAreFullOpeningABoxShowsItsGoldAndLetsDiggingGoOn() {
         show(digSpeed = 2000)
+        awaitMyBoxesLoaded()
         // Each tap fills the bar and wins a box (the level goes up by one); the fourth fills the slots.
         repeat(4) {
             val level = AppPreferences.getTreasureLevel()
