@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import com.ironsource.mediationsdk.IronSource
 
 /**
- * The app's ads. A rewarded video is shown when the ad service has one ready; otherwise
- * [showAd] runs its onAdUnavailable instead. The bottom banner (Mintegral, through
+ * The app's ads. A rewarded video is shown when the ad service has one ready, and when it closes
+ * with its status (202) [showAd] runs its onAdUnavailable, the caller's reward request; otherwise
+ * it runs that at once. The bottom banner (Mintegral, through
  * BannerAdController) loads into the layout's banner view and tells whether it shows; destroy
  * releases it.
  */
@@ -21,6 +22,7 @@ object AdHelper {
             it.init(activity)
             rewardAd = it
         }
+        ad.callback = { onAdUnavailable() }
         if (IronSource.isRewardedVideoAvailable()) ad.show(activity) else onAdUnavailable()
     }
 

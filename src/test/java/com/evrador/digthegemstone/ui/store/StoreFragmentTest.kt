@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evrador.digthegemstone.R
 import com.evrador.digthegemstone.http.param.Params
 import com.evrador.digthegemstone.ui.store.fragment.StoreFragment
+import com.ironsource.mediationsdk.IronSource
 import gameserver.GameServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -144,5 +145,17 @@ class StoreFragmentTest {
         dialog.requireViewById<View>(R.id.errorRetryText).performClick()
         assertTrue(jewel.requireViewById<View>(R.id.mStoreItemLoading).isShown)
         until { ShadowDialog.getLatestDialog().let { it !== dialog && it.isShowing } }
+    }
+
+    @Test
+    fun aWatchedVideoEarnsTheRowsReward() {
+        show()
+        IronSource.setRewardedVideoAvailable(true)
+        row(R.id.itemBindingTwo).requireViewById<View>(R.id.clickArea).performClick()
+        until { UserSessionManager.userJewel == 10 }
+
+        assertFalse(IronSource.isRewardedVideoAvailable())
+        assertEquals(1, runBlocking { ApiClient.service.wellnessCenters(token()).data!!.diamond.currentNum })
+        assertEquals("You got 10", (ShadowToast.getLatestToast().view as TextView).text.toString())
     }
 }
