@@ -102,6 +102,13 @@ class InviteTest {
     }
 
     @Test
+    fun inputCodePageHintShowsTheServersInputReward() {
+        val view = host(InviteFragment.newInstance()).requireView()
+        view.requireViewById<View>(R.id.tabThird).performClick()
+        waitFor("the input reward") { view.text(R.id.sendHintText) == "Get 200 gold for your first friend's code" }
+    }
+
+    @Test
     fun aValidCodeIsStoredAndCreditedWhileAnEmptyOrRefusedOneChangesNothing() {
         val friend = player()
         val view = host(InviteInputCodeFragment.newInstance()).requireView()

@@ -40,13 +40,16 @@ class InviteInputCodeFragment : BaseFragment() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = binding
-        binding.sendHintText.text = getString(R.string.invite_input_reward, AppPreferences.getUserInviteInputReward())
         binding.refreshLayout.setOnRefreshListener { repository.canInputCode(codeStatus) }
         binding.sendText.setOnClickListener { sendCode() }
     }
 
     override fun observeData() {
         codeStatus.observe(viewLifecycleOwner) { showState(it) }
+        // The invite page's figures, stored when they arrive, carry the reward for an entered code.
+        ShareViewModelHolder.getInstance().inviteInfoEvent().observe(viewLifecycleOwner) {
+            binding.sendHintText.text = getString(R.string.invite_input_reward, AppPreferences.getUserInviteInputReward())
+        }
         inputCode.observe(viewLifecycleOwner) {
             ToastUtils.show(getString(R.string.invite_input_success, it.gold))
             // The gold is stored: the heads and the invite figures show it again.
