@@ -159,4 +159,8 @@ internal typealias AccountInfo = UserSessionManager
 internal typealias UserStore = UserSessionManager
 internal typealias UserManager = UserSessionManager
 internal typealias WalletManager = UserSessionManager
-internal typealias LoginState = UserSessionManager
+
+/** The exchange entry's state: logged in by device alone, a guest who has bound no account yet. */
+internal object LoginState {
+    fun isLoggedIn() = UserSessionManager.isGuest()
+}

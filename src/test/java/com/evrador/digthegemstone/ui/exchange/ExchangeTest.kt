@@ -3,17 +3,22 @@ package com.evrador.digthegemstone.ui.exchange
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evrador.digthegemstone.R
 import com.evrador.digthegemstone.base.bean.exchange.GiftCard
+import com.evrador.digthegemstone.base.bean.user.FacebookUserBean
+import com.evrador.digthegemstone.databinding.FragmentHomeBinding
+import com.evrador.digthegemstone.http.param.Params
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeCardActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeCardRecordActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeDefaultActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeHistoryActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeListActivity
 import com.evrador.digthegemstone.ui.exchange.fragment.ExRecordFragment
+import com.evrador.digthegemstone.ui.home.fragment.HomeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import gameserver.GameServer
 import java.time.Duration
@@ -32,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ApiClient
 import unnamed.AppPreferences
 import unnamed.JsonUtils
+import unnamed.ShareViewModelHolder
 import unnamed.UserSessionManager
 
 /** The exchange screens against the game-server stand-in, with a player signed in by device. */
@@ -84,6 +90,25 @@ class ExchangeTest {
         waitFor { adapter.data.isNotEmpty() }
         assertEquals(cards().map { it.name }, adapter.data.map { (it as GiftCard).name })
         assertEquals("100", list.requireViewById<android.widget.TextView>(R.id.nameText).text.toString())
+    }
+
+    @Test
+    fun aBoundPlayersTapOnHomesExchangeEntryOpensTheList() {
+        // The player binds a Facebook account and a TapX id (which shows the entry) on the server.
+        runBlocking {
+            ApiClient.service.bindTapxGame(JsonUtils.toJson(Params(autograph = "tapx-1")), params)
+            val account = JsonUtils.toJson(Params(loginInfo = FacebookUserBean("fb-1")))
+            UserSessionManager.saveUserInfo(ApiClient.service.facebookLogin(account, mutableMapOf("token" to UserSessionManager.token)).data!!.user)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = HomeFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        ShareViewModelHolder.get().loadingFinishEvent.postValue(Unit)
+        val entry = FragmentHomeBinding.bind(home.requireView()).linearLayout2
+        waitFor { entry.isShown }
+
+        entry.performClick()
+        assertEquals(ExchangeListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -21,8 +21,8 @@ class ExchangeClickListener(
             setLastClickTime(target, currentTime)
 
             val clicked = target as LinearLayout
-            // Logged in: the view model loads the update box. Not logged in: the exchange list
-            // opens directly.
+            // A guest (device only): the view model loads the update box, whose bind step leads to
+            // sign-in. A player with a bound account: the gift-card list opens directly.
             if (LoginState.isLoggedIn()) {
                 fragment.mViewModel.loadUpdateBox()
             } else {
