@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.evrador.digthegemstone.R
 import com.mbridge.msdk.out.BannerAdListener
@@ -75,17 +76,19 @@ internal class BannerAdController : ListenerHost() {
 
             override fun onLoadFailed(ids: MBridgeIds?, info: String?) {
                 log(" onLoadFailed " + "  code:" + ids.toString() + "   message:" + info)
-                // A failed load notifies the primary listener before the view is released.
+                // A failed load notifies the primary listener before the view is released. The
+                // reference is cleared too, so the next load initialises the view again.
                 primaryListener?.onAction()
-                bannerView?.release()
+                releaseBanner()
             }
 
             override fun onLoadSuccessed(ids: MBridgeIds?) {
                 log(" onRenderSuccess")
                 bannerView?.let {
-                    // Each success hands out a fresh FrameLayout holding the banner view.
-                    val realLayout = FrameLayout(ctx)
-                    realLayout.addView(it)
+                    // Each success hands out the layout that holds the banner view: its parent
+                    // when the view came from the activity's layout, else a fresh FrameLayout.
+                    val realLayout = it.parent as? ViewGroup ?: FrameLayout(ctx)
+                    if (it.parent == null) realLayout.addView(it)
                     primaryViewListener?.onViewReady(realLayout)
                 }
             }

@@ -106,6 +106,10 @@ class CountdownManager private constructor() {
 
     fun startAnimation(duration: Long) {
         mCountdown.apply {
+            // The animator is shared, so the listeners of an earlier start are dropped first and
+            // each event is reported once.
+            removeAllListeners()
+            removeAllUpdateListeners()
             // Example: 300000 ms animates the values 300 down to 0.
             setIntValues((duration / 1000).toInt(), 0)
             setDuration(duration)
@@ -228,9 +232,9 @@ class CountdownManager private constructor() {
 
     fun startLuckyTimer(luckyTime: Int = 30 * 1000 + 100) {
         val timeLeft = Ref.IntRef().apply { element = luckyTime }
-        if (luckyTimer == null) {
-            luckyTimer = LifeCountdownTimer(ProcessLifecycleOwner.get(), 100)
-        }
+        // A lucky timer still running is cancelled, so only the new count ticks and finishes.
+        luckyTimer?.cancel()
+        luckyTimer = LifeCountdownTimer(ProcessLifecycleOwner.get(), 100)
         luckyTimer?.addTimeListener { onLuckyTick(timeLeft) }
     }
 
@@ -242,7 +246,6 @@ class CountdownManager private constructor() {
         if (luckyTime.element <= 0) {
             luckyFinishListener?.invoke(Unit)
             luckyTimer?.cancel()
-            // Nulling it lets the next startLuckyTimer build a new timer.
             luckyTimer = null
         }
     }

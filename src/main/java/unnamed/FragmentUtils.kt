@@ -16,4 +16,9 @@ fun FragmentManager.showTipDialog(code: Int) {
     if (!FragmentUtils.isShowing(this, "VirtualErrorDialog")) VirtualErrorDialog(code).apply {
         setDismissListener { requireActivity().finishAffinity() }
     }.show(this, "VirtualErrorDialog")
+    // A tip that the fragment manager restored has lost its listener; the check that runs again
+    // hands it back.
+    else (findFragmentByTag("VirtualErrorDialog") as VirtualErrorDialog).apply {
+        setDismissListener { requireActivity().finishAffinity() }
+    }
 }

@@ -22,6 +22,9 @@ class InstallReferrerManager {
                         // 连接成功，可以获取安装来源参数
                         if (!AppPreferences.getInstallReferrerValidation()) {
                             onInstallReferrerReady(this@InstallReferrerManager)
+                        } else {
+                            // Already stored: the connection is ended at once.
+                            referrerClient?.endConnection()
                         }
                         return
                     }

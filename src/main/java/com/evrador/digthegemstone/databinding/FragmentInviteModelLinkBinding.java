@@ -152,7 +152,7 @@ public final class FragmentInviteModelLinkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296813;
+      id = 2131296606;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;

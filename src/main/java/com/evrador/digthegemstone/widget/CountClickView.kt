@@ -144,7 +144,7 @@ class CountClickView @JvmOverloads constructor(
         // 600 ms; final scale is randomly 0, 1 or 2.
         animatorSet.play(createScaleAnimator(textView,"scaleX",2f,.9f,400,0)
         ).with(createScaleAnimator(textView,"scaleY",2f,.9f,400,0)
-        ).with(createRotationAnimator(textView,0,0, rotationAngles[Random().nextInt(4)])
+        ).with(createRotationAnimator(textView,0,0, rotationAngles[Random().nextInt(rotationAngles.size)])
         ).with(createAlphaAnimator(textView,0f,1f,200,0)
         ).with(createScaleAnimator(textView,"scaleX",.9f,1f,350,350)
         ).with(createScaleAnimator(textView,"scaleY",.9f,1f,350,350)
@@ -187,7 +187,7 @@ class CountClickView @JvmOverloads constructor(
         val animatorSet = AnimatorSet()
         animatorSet.play(createScaleAnimator(textView,"scaleX",2f,.9f,400,0)
         ).with(createScaleAnimator(textView,"scaleY",2f,.9f,400,0)
-        ).with(createRotationAnimator(textView,0,0, rotationAngles[Random().nextInt(4)])
+        ).with(createRotationAnimator(textView,0,0, rotationAngles[Random().nextInt(rotationAngles.size)])
         ).with(createAlphaAnimator(textView,0f,1f,200,0)
         ).with(createScaleAnimator(textView,"scaleX",.9f,1f,350,350)
         ).with(createScaleAnimator(textView,"scaleY",.9f,1f,350,350)

@@ -18,7 +18,12 @@ import com.evrador.digthegemstone.databinding.DialogVirtualCheckDialogBinding
 import unnamed.FragmentBindingDelegate
 import unnamed.dpToPx
 
-class VirtualErrorDialog(private val errorType: Int = 11) : BaseDialogFragment() {
+class VirtualErrorDialog(errorType: Int = 11) : BaseDialogFragment() {
+
+    // Kept in the arguments, so a dialog that the fragment manager recreates shows the same tip.
+    init { arguments = Bundle().apply { putInt("errorType", errorType) } }
+
+    private val errorType get() = requireArguments().getInt("errorType")
 
     companion object {
         private fun onConfirmClick(dialog: VirtualErrorDialog, view: View) {

@@ -30,4 +30,24 @@ class VirtualErrorDialogTest {
         content.requireViewById<TextView>(R.id.mConfirmBtn).performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aRestoredTipKeepsItsMessageAndTheCheckThatRunsAgainLetsItsConfirmCloseTheGame() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.showTipDialog(86)
+        ShadowLooper.idleMainLooper()
+
+        controller.recreate()
+        val activity = controller.get()
+        // As MainActivity does on its new start: the device check finds the same tip.
+        activity.supportFragmentManager.showTipDialog(86)
+        ShadowLooper.idleMainLooper()
+        val content = (activity.supportFragmentManager.findFragmentByTag("VirtualErrorDialog") as VirtualErrorDialog).requireView()
+        assertEquals(
+            activity.getString(R.string.error_device_check),
+            content.requireViewById<TextView>(R.id.mMessageTv).text.toString()
+        )
+        content.requireViewById<TextView>(R.id.mConfirmBtn).performClick()
+        assertTrue(activity.isFinishing)
+    }
 }

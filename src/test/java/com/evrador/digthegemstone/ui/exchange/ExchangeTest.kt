@@ -2,12 +2,16 @@ package com.evrador.digthegemstone.ui.exchange
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evrador.digthegemstone.R
+import com.evrador.digthegemstone.base.bean.exchange.ExchangeRecordInfo
 import com.evrador.digthegemstone.base.bean.exchange.GiftCard
 import com.evrador.digthegemstone.base.bean.user.FacebookUserBean
 import com.evrador.digthegemstone.databinding.FragmentHomeBinding
@@ -17,7 +21,9 @@ import com.evrador.digthegemstone.ui.exchange.activity.ExchangeCardRecordActivit
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeDefaultActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeHistoryActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeListActivity
+import com.evrador.digthegemstone.ui.exchange.adapter.ExchangeHistoryAdapter
 import com.evrador.digthegemstone.ui.exchange.fragment.ExRecordFragment
+import com.evrador.digthegemstone.ui.exchange.viewmodel.ExchangeViewModel
 import com.evrador.digthegemstone.ui.home.fragment.HomeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -124,6 +130,35 @@ class ExchangeTest {
         assertTrue(page.autoLoadMore())
         waitFor { rows.data.size == 9 }
         assertEquals(records(), rows.data)
+    }
+
+    @Test
+    fun aLoadMorePastTheLastPageKeepsTheRecordsShown() {
+        repeat(8) { exchangeOnServer("1-USD-1") }
+        val activity = Robolectric.buildActivity(ExchangeCardRecordActivity::class.java).setup().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExRecordFragment && it.isResumed } }
+        val fragment = activity.supportFragmentManager.fragments.first { it is ExRecordFragment } as ExRecordFragment
+        val rows = fragment.requireView().requireViewById<RecyclerView>(R.id.mRecyclerView).adapter as BaseQuickAdapter<*, *>
+        waitFor { rows.data.size == 8 }
+
+        // The fragment's load-more of page 2, which the server answers with no records.
+        val records = fragment.getViewModel(ExchangeViewModel::class.java)
+        records.loadExchangeRecords(2, 1, 1)
+        waitFor { records.exchangeRecordLiveData.value?.loadType == 1 }
+        assertEquals(records(), rows.data)
+    }
+
+    @Test
+    fun aRecycledRecordRowShowsItsStatusAgain() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = ExchangeHistoryAdapter(mutableListOf(ExchangeRecordInfo(status = 2), ExchangeRecordInfo(status = 0)))
+        val list = RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.adapter = adapter }
+        val holder = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        val status = holder.getView<TextView>(R.id.exchange_history_status)
+        assertEquals(View.VISIBLE, status.visibility)
+        assertEquals(activity.getString(R.string.exchange_status_pending), status.text.toString())
     }
 
     @Test

@@ -73,6 +73,10 @@ class StoreFragmentTest {
     private fun props() = page.requireViewById<RecyclerView>(R.id.walletRv)
     private fun row(id: Int) = page.requireViewById<View>(id)
     private fun headDiamonds() = page.requireViewById<TextView>(R.id.descriptionText).text.toString()
+    private fun relayoutProps() = props().run {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+    }
     private fun propView(position: Int, id: Int) = props().findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<View>(id)
 
     @Test
@@ -82,7 +86,7 @@ class StoreFragmentTest {
         assertEquals("10", headDiamonds())
 
         propView(0, R.id.ll_bg).performClick()
-        props().run { measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)); layout(left, top, right, bottom) }
+        relayoutProps()
         assertTrue(propView(0, R.id.lottie).isShown)
 
         until { UserSessionManager.userJewel == 0 }
@@ -90,6 +94,22 @@ class StoreFragmentTest {
         assertTrue(propView(0, R.id.tv_discount).isShown)
         assertEquals("0", headDiamonds())
         assertEquals(1, serverProps().digPropLogs!!.first { it.propId == 1 }.num)
+    }
+
+    @Test
+    fun aTapOnAnotherPropMovesTheBuyingLookToIt() {
+        UserSessionManager.setUserJewel(100)
+        show()
+
+        propView(0, R.id.ll_bg).performClick()
+        relayoutProps()
+        propView(1, R.id.ll_bg).performClick()
+        relayoutProps()
+        assertFalse(propView(0, R.id.lottie).isShown)
+        assertTrue(propView(0, R.id.tv_discount).isShown)
+        assertTrue(propView(1, R.id.lottie).isShown)
+        // The server, where the player holds no diamonds, refuses both; each row then looks as before.
+        until { relayoutProps(); !propView(1, R.id.lottie).isShown }
     }
 
     @Test

@@ -111,8 +111,8 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         viewModel.run {
             exchangeResult().observe(this@ExchangeDefaultActivity) { result ->
                 setLoading(false)
-                // Only code 1 counts as success. Any other code just ends the loading state, with
-                // no message and no reset.
+                // Only code 1 counts as success. Any other code ends the loading state and shows the
+                // generic error, with no reset.
                 if (result.code == 1) {
                     ToastUtils.show(result.message ?: getString(R.string.exchange_commit_successfully))
                     // If data is not an ExchangeBean, gold is null here, and the header below
@@ -132,6 +132,8 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                         adapter.notifyItemChanged(selectedPosition, "PAYLOAD_NORMAL_ITEM")
                         selectedPosition = -1
                     }
+                } else {
+                    ToastUtils.show(getString(R.string.exchange_error))
                 }
             }
             errorResult().observe(this@ExchangeDefaultActivity) { error ->

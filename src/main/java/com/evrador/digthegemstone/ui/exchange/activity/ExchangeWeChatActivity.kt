@@ -181,6 +181,8 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         when {
             account.isEmpty() -> showToast(getString(R.string.exchange_input_wechat_account))
             qrCodePath.isEmpty() -> showToast(getString(R.string.exchange_upload_wechat_qrcode))
+            // The picked image is still uploading, so qrCodePath is not yet the one shown.
+            uploadingQr -> showToast(getString(R.string.exchange_upload_wechat_qrcode))
             selectedPosition == -1 -> showToast(getString(R.string.exchange_choose_currency_to_exchange))
             else -> {
                 // selectedPosition is not -1 here, so it indexes the item the user picked in the

@@ -7,8 +7,8 @@ import com.evrador.digthegemstone.base.bean.exchange.ExchangeInfo
 class ExchangeAdapter: BaseQuickAdapter<ExchangeInfo, BaseViewHolder>(
     2131493086) {
     /**
-     * Type 1 rows pick between two views by amount. Other types set both images and leave
-     * visibility as it was.
+     * Type 1 rows pick between two views by amount. Other types set both images and show the
+     * second image instead of the other view.
      */
     override fun convert(holder: BaseViewHolder, item: ExchangeInfo) {
         // num gets a plus sign and price a minus sign, e.g. num 50 and price 10 show "+50" and
@@ -29,6 +29,8 @@ class ExchangeAdapter: BaseQuickAdapter<ExchangeInfo, BaseViewHolder>(
         } else {
             holder.setImageResource(2131296656, 2131165474)
             holder.setImageResource(2131296657, 2131165582)
+            holder.setGone(2131296657,false)
+            holder.setGone(2131296658,true)
         }
 
     }

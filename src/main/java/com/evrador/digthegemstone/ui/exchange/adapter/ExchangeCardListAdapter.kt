@@ -8,10 +8,8 @@ import unnamed.loadImage
 class ExchangeCardListAdapter: BaseQuickAdapter<GiftCard, BaseViewHolder>(
     2131493085) {
     override fun convert(holder: BaseViewHolder, item: GiftCard) {
-        // Cards whose image is null skip the load call entirely.
-        item.image?.let {
-            loadImage(holder.getView(2131296636), it, 2131165562)
-        }
+        // A card whose image is null shows the placeholder, not a recycled card's image.
+        loadImage(holder.getView(2131296636), item.image, 2131165562)
 
     }
 

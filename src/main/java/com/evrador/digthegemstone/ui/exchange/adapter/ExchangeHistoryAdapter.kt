@@ -13,6 +13,7 @@ class ExchangeHistoryAdapter(data: MutableList<ExchangeRecordInfo>): BaseQuickAd
         holder.setText(2131296674, "+${item.price}")
         holder.setText(2131296691, item.remark.toString())
         // statuses 0 and 1 show a status text, status 2 shows the remark instead
+        holder.setVisible(2131296678, true)
         when (item.status) {
             0 -> {
                 holder.setGone(2131296691,true)

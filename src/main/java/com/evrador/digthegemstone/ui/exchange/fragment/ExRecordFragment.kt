@@ -83,7 +83,7 @@ class ExRecordFragment: BaseFragment() {
     }
     override fun observeData() {
         with(binding) {
-            mViewModel.exchangeRecordLiveData.observe(this@ExRecordFragment, Observer<ExchangeRecordBean> { bean ->
+            mViewModel.exchangeRecordLiveData.observe(viewLifecycleOwner, Observer<ExchangeRecordBean> { bean ->
                 mRefreshLayout.finishLoading(bean.loadType, bean.isLast)
                 if (bean.log!=null && bean.log.isNotEmpty()) {
                     // The page counter is chosen by bean.type, not by this fragment's position.
@@ -115,9 +115,9 @@ class ExRecordFragment: BaseFragment() {
                         }
                     }
 
-                } else {
-                    // A null or empty log clears the list even on load-more. The empty state's
-                    // retry triggers a refresh.
+                } else if (bean.loadType == 0) {
+                    // A null or empty first page clears the list; an empty load-more only ends
+                    // loading. The empty state's retry triggers a refresh.
                     adapter.data.clear()
                     adapter.notifyDataSetChanged()
                     showEmptyState(adapter, requireContext()) {
@@ -127,7 +127,7 @@ class ExRecordFragment: BaseFragment() {
             })
             // This observer stops the refresh or load-more first, then shows the empty state with
             // autoRefresh as its retry.
-            mViewModel.resultLiveData.observe(this@ExRecordFragment, Observer {
+            mViewModel.resultLiveData.observe(viewLifecycleOwner, Observer {
                 mRefreshLayout.closeHeaderOrFooter()
                 showEmptyState(adapter, requireContext()) {
                     mRefreshLayout.autoRefresh()

@@ -25,15 +25,13 @@ class HomeBoxAdapter(data: MutableList<UserBoxInfo>) :
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         if (data != null && data.size > 0) {
-            // In select mode only the row at selectedPosition is changed here. Every other row
-            // keeps the state convert gave it.
-            if (selectMode) {
-                if (selectedPosition == position) {
-                    holder.setVisible(R.id.item_home_rv_box_ll, true)
-                    holder.setGone(R.id.item_home_rv_box_next, true)
-                    holder.setGone(R.id.item_home_rv_box_line, true)
-                    holder.setEnabled(R.id.item_home_rv_box_content, false)
-                }
+            // In select mode only the row at selectedPosition gets the selected look. Every other
+            // row gets the normal look, also a recycled holder that showed the selection.
+            if (selectMode && selectedPosition == position) {
+                holder.setVisible(R.id.item_home_rv_box_ll, true)
+                holder.setGone(R.id.item_home_rv_box_next, true)
+                holder.setGone(R.id.item_home_rv_box_line, true)
+                holder.setEnabled(R.id.item_home_rv_box_content, false)
             } else {
                 holder.setGone(R.id.item_home_rv_box_ll, true)
                 holder.setVisible(R.id.item_home_rv_box_next, true)

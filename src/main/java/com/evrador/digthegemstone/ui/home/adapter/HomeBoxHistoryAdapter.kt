@@ -40,8 +40,8 @@ class HomeBoxHistoryAdapter(data: MutableList<OpenBoxRecordInfo>) :
             holder.setVisible(R.id.item_home_rv_box_history_num2, true)
             holder.setText(R.id.item_home_rv_box_history_num2, " +" + item.diamondNum)
         }
-        // A propId outside 1 to 3 sets no image, so the view keeps whatever drawable it already
-        // had.
+        // A propId outside 1 to 3 clears the image, so a recycled row drops the previous prop's
+        // icon.
         when (item.propId) {
             1 -> {
                 holder.setImageResource(R.id.item_home_rv_box_history_num3_img, R.drawable.box_a_2)
@@ -52,6 +52,7 @@ class HomeBoxHistoryAdapter(data: MutableList<OpenBoxRecordInfo>) :
             3 -> {
                 holder.setImageResource(R.id.item_home_rv_box_history_num3_img, R.drawable.box_l_2)
             }
+            else -> holder.setImageDrawable(R.id.item_home_rv_box_history_num3_img, null)
         }
         // Unlike gold and diamond, the prop count is always shown, so 0 appears as "+0".
         holder.setText(R.id.item_home_rv_box_history_num3, "+" + item.propNum)

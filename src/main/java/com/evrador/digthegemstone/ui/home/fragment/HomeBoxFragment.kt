@@ -83,7 +83,7 @@ class HomeBoxFragment : BaseFragment() {
                     }
                 }
             }
-            errorLiveData.observe(this@HomeBoxFragment) {
+            errorLiveData.observe(viewLifecycleOwner) {
                 binding.refreshLayout.finishRefresh()
                 ViewExt.setEmptyLayout(mAdapter, requireContext()) {
                     binding.refreshLayout.autoRefresh()
@@ -91,8 +91,8 @@ class HomeBoxFragment : BaseFragment() {
             }
 
             ShareViewModelHolder.get().run {
-                refreshHomeEvent().observe(this@HomeBoxFragment) { binding.refreshLayout.autoRefresh() }
-                refreshBoxEvent().observe(this@HomeBoxFragment) { binding.refreshLayout.autoRefresh() }
+                refreshHomeEvent().observe(viewLifecycleOwner) { binding.refreshLayout.autoRefresh() }
+                refreshBoxEvent().observe(viewLifecycleOwner) { binding.refreshLayout.autoRefresh() }
             }
         }
     }

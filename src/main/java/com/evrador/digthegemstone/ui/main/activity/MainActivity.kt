@@ -236,6 +236,10 @@ class MainActivity :
         // viewModelStore is cleared before super.onDestroy() so the cached view models are cleared
         // with this activity; the ad helper is torn down last.
         super.onDestroy()
+        // The players end with the activity, so no music plays on after it.
+        bgmPlayer?.release()
+        effectPlayer?.release()
+        clickPlayer?.release()
         AdHelper.instance.destroy()
     }
 
@@ -263,7 +267,7 @@ class MainActivity :
             CountdownManager.instance.resumeAnimation()
         }
         // Resumes the music paused in onPause; does nothing while bgmPlayer is null (music off
-        // from the start or MediaPlayer.create failed).
+        // or MediaPlayer.create failed).
         bgmPlayer?.start()
     }
 
@@ -322,9 +326,10 @@ class MainActivity :
                 start()
             }
         } else {
-            // Turning music off only stops the player; the instance stays until the next enable
-            // releases it.
-            bgmPlayer?.stop()
+            // Turning music off releases the player, so a pause and resume leave it alone and the
+            // next enable creates a new one.
+            bgmPlayer?.release()
+            bgmPlayer = null
         }
     }
 
@@ -381,8 +386,9 @@ class MainActivity :
                 }
             }
         } else {
-            // With sound off, only the click player is stopped.
-            clickPlayer?.stop()
+            // With sound off, only the click player is released; the next click creates it again.
+            clickPlayer?.release()
+            clickPlayer = null
         }
     }
 

@@ -16,7 +16,7 @@ class StorePropAdapter(data: MutableList<StoreInfo>) :
 
     private var editMode = false
     /**
-     * -1 means no row is selected, and setEditMode then refreshes nothing.
+     * -1 means no row is selected.
      */
     private var selectedPosition = -1
     private var loading = false
@@ -32,8 +32,9 @@ class StorePropAdapter(data: MutableList<StoreInfo>) :
         // Changing edit mode always clears loading.
         this.loading = false
         this.editMode = editMode
+        // The row selected before is redrawn too, so it drops the selected look.
+        if (selectedPosition != -1) notifyItemChanged(selectedPosition)
         this.selectedPosition = position
-        // Only the newly selected row is refreshed; other rows keep their look until rebound.
         if (position != -1) {
             notifyItemChanged(position)
         }

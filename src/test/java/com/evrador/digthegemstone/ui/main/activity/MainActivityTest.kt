@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.ApiClient
 import unnamed.AppPreferences
 import unnamed.EdgeDialog
@@ -142,5 +143,33 @@ class MainActivityTest {
 
         ShareViewModelHolder.shareViewModel.noticeDialogEvent.postValue(Unit)
         settle(activity) { ShadowDialog.getLatestDialog() is NoticeDialog }
+    }
+
+    @Test
+    fun switchedOffSoundsAreLetGoAndNoPlayerOutlivesTheScreen() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        // Once a player is made, a call that a real player refuses in its state fails the test.
+        fun strict() = players.forEach { it.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT }
+        AppPreferences.setBackgroundMusic(true)
+        AppPreferences.setSoundEffect(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val events = ShareViewModelHolder.shareViewModel
+        fun post(event: () -> Unit) = event().also { shadowOf(Looper.getMainLooper()).idle(); strict() }
+        strict()
+
+        post { events.effectLiveData.postValue(5) }
+        AppPreferences.setSoundEffect(false)
+        post { events.effectLiveData.postValue(5) }
+        AppPreferences.setSoundEffect(true)
+        post { events.effectLiveData.postValue(5) }
+        AppPreferences.setBackgroundMusic(false)
+        post { events.bgmSwitchEvent.postValue(Unit) }
+        controller.pause().resume()
+
+        controller.pause().stop().destroy()
+        assertTrue(players.size >= 3)
+        assertEquals(listOf(ShadowMediaPlayer.State.END), players.map { it.state }.distinct())
     }
 }
