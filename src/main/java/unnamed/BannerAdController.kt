@@ -87,8 +87,7 @@ internal class BannerAdController : ListenerHost() {
                 bannerView?.let {
                     // Each success hands out the layout that holds the banner view: its parent
                     // when the view came from the activity's layout, else a fresh FrameLayout.
-                    val realLayout = it.parent as? ViewGroup ?: FrameLayout(ctx)
-                    if (it.parent == null) realLayout.addView(it)
+                    val realLayout = it.parent as? ViewGroup ?: FrameLayout(ctx).apply { addView(it) }
                     primaryViewListener?.onViewReady(realLayout)
                 }
             }

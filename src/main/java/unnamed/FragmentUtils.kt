@@ -13,12 +13,10 @@ object FragmentUtils {
  * device) once. Its OK closes the game, as the tip tells the player.
  */
 fun FragmentManager.showTipDialog(code: Int) {
-    if (!FragmentUtils.isShowing(this, "VirtualErrorDialog")) VirtualErrorDialog(code).apply {
-        setDismissListener { requireActivity().finishAffinity() }
-    }.show(this, "VirtualErrorDialog")
+    val shown = FragmentUtils.isShowing(this, "VirtualErrorDialog")
+    val tip = if (shown) findFragmentByTag("VirtualErrorDialog") as VirtualErrorDialog else VirtualErrorDialog(code)
     // A tip that the fragment manager restored has lost its listener; the check that runs again
     // hands it back.
-    else (findFragmentByTag("VirtualErrorDialog") as VirtualErrorDialog).apply {
-        setDismissListener { requireActivity().finishAffinity() }
-    }
+    tip.setDismissListener { tip.requireActivity().finishAffinity() }
+    if (!shown) tip.show(this, "VirtualErrorDialog")
 }
