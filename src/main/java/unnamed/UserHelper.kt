@@ -12,7 +12,7 @@ object UserHelper {
      * Whether the app runs inside another app's virtual space (a cloner): its data folder then
      * lies inside that app's folder, whose name is another package.
      */
-    fun findPassword(): Boolean {
+    fun isInVirtualSpace(): Boolean {
         val app = App.getInstance()
         val dataDir = File(app.applicationInfo.dataDir ?: return false)
         return generateSequence(dataDir.parentFile) { it.parentFile }

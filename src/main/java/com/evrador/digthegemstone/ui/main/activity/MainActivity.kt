@@ -283,14 +283,14 @@ class MainActivity :
      * 检查是否登录，决定是显示提示框还是加载广告
      */
     private fun checkLoginAndNavigate() {
-        // Both the logged-in branch and the fallback load the ad; only when findPassword() is true
-        // is a tip shown instead.
+        // Both the logged-in branch and the fallback load the ad; only when isInVirtualSpace() is
+        // true is a tip shown instead.
         when {
             UserHelper.isLogin() -> {
                 mViewModel.loadAd()
             }
 
-            UserHelper.findPassword() -> {
+            UserHelper.isInVirtualSpace() -> {
                 supportFragmentManager.showTipDialog(66)
             }
 
