@@ -162,5 +162,5 @@ internal typealias WalletManager = UserSessionManager
 
 /** The exchange entry's state: logged in by device alone, a guest who has bound no account yet. */
 internal object LoginState {
-    fun isLoggedIn() = UserSessionManager.isGuest()
+    fun isGuest() = UserSessionManager.isGuest()
 }

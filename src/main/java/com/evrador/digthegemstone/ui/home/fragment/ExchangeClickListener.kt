@@ -23,7 +23,7 @@ class ExchangeClickListener(
             val clicked = target as LinearLayout
             // A guest (device only): the view model loads the update box, whose bind step leads to
             // sign-in. A player with a bound account: the gift-card list opens directly.
-            if (LoginState.isLoggedIn()) {
+            if (LoginState.isGuest()) {
                 fragment.mViewModel.loadUpdateBox()
             } else {
                 val context = fragment.requireContext()
