@@ -139,14 +139,14 @@ internal object UserSessionManager {
     /**
      * 更新 ‘领取宝箱’ 回包信息
      */
-    fun applyAcquireBox(it: AcquireBox) {
+    fun applyAcquireBox(box: AcquireBox) {
         // Claiming a box resets both local and server progress to "0".
         AppPreferences.progressCurrent = "0"
         AppPreferences.progressServiceCurrent = "0"
-        AppPreferences.boxFirst = it.isFirst
-        AppPreferences.progressMax = it.totalCount
-        AppPreferences.userContinue = it.isContinue
-        AppPreferences.maxTreasureLevel = it.isMaxTreasureGrade
+        AppPreferences.boxFirst = box.isFirst
+        AppPreferences.progressMax = box.totalCount
+        AppPreferences.userContinue = box.isContinue
+        AppPreferences.maxTreasureLevel = box.isMaxTreasureGrade
         // The level is raised locally by one and is not taken from the response.
         AppPreferences.treasureLevel += 1
     }
