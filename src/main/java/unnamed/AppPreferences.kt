@@ -88,7 +88,7 @@ object AppPreferences {
         PreferenceStore.putBoolean("SP_OPEN_EXCHANGE_STATE", value)
     }
 
-    fun gstUserReviewMode(): Boolean {
+    fun getUserReviewMode(): Boolean {
         return PreferenceStore.getBoolean("SP_USER_IS_REVIEW_MODE", false)
     }
 
@@ -560,7 +560,7 @@ object AppPreferences {
     fun isCountdownReady() = getUserSignStatus()
     fun getCountdownSeconds() = getUserSignStatusTime()
     // The exchange entry: hidden in review mode, else shown when exchange is open or Tapx is bound.
-    fun isExchangeHidden() = gstUserReviewMode()
+    fun isExchangeHidden() = getUserReviewMode()
     fun isExchangeEnabled() = getOpenExchangeState()
     fun isExchangeAvailable() = getBindTapx()
 }
