@@ -451,8 +451,8 @@ object AppPreferences {
         return PreferenceStore.getString("SP_BOX_IDS") ?: "[]".encrypt()
     }
 
-    fun setBoxIds(type: String) {
-        PreferenceStore.putString("SP_BOX_IDS", type)
+    fun setBoxIds(ids: String) {
+        PreferenceStore.putString("SP_BOX_IDS", ids)
     }
 
     fun setUserInviteFriendNum(value: Int?) {
