@@ -51,8 +51,8 @@ class ExchangeRepository(coroutineScope: CoroutineScope, error: MutableLiveData<
             goldStoreBuyError.postValue(it)
         }, param = {
             requestGoldStoreBuy(goodsId)
-        }, block = { api, url, params ->
-            api.buyGold(url, params).apiResult().data
+        }, block = { api, reqBody, params ->
+            api.buyGold(reqBody, params).apiResult().data
         })
     }
 
@@ -72,8 +72,8 @@ class ExchangeRepository(coroutineScope: CoroutineScope, error: MutableLiveData<
             goldStoreLogError.postValue(it)
         }, param = {
             requestPageNumSize(page, 8)
-        }, block = { api, url, params ->
-            api.queryBuyLog(url, params).apiResult().data
+        }, block = { api, reqBody, params ->
+            api.queryBuyLog(reqBody, params).apiResult().data
         })
     }
 
@@ -89,8 +89,8 @@ class ExchangeRepository(coroutineScope: CoroutineScope, error: MutableLiveData<
             bindError.postValue(it)
         }, param = {
             requestBindTapxGame(autograph)
-        }, block = { api, url, params ->
-            api.bindTapxGame(url, params).apiResult().data
+        }, block = { api, reqBody, params ->
+            api.bindTapxGame(reqBody, params).apiResult().data
         })
     }
 
@@ -118,13 +118,13 @@ class ExchangeRepository(coroutineScope: CoroutineScope, error: MutableLiveData<
             exchangeRecord.postValue(it)
         }, param = {
             requestPageNumSize(page, 8)
-        }, block = { api, url, params ->
+        }, block = { api, reqBody, params ->
             when (type) {
                 // The type picks the endpoint (1 applied, 2 succeeded, 3 failed). Any other value
                 // makes the block return null without a request.
-                1 -> api.logGiftCard(url, params).apiResult().data
-                2 -> api.logGiftCardSuccess(url, params).apiResult().data
-                3 -> api.logGiftCardFail(url, params).apiResult().data
+                1 -> api.logGiftCard(reqBody, params).apiResult().data
+                2 -> api.logGiftCardSuccess(reqBody, params).apiResult().data
+                3 -> api.logGiftCardFail(reqBody, params).apiResult().data
                 else-> null
             }
         })
@@ -143,8 +143,8 @@ class ExchangeRepository(coroutineScope: CoroutineScope, error: MutableLiveData<
             exchange.postValue(it)
         }, param = {
             requestExchange(itemId, payee, accountId, qrCode)
-        }, block = { api, url, params ->
-            api.exchangeGiftCard(url, params).apiResult()
+        }, block = { api, reqBody, params ->
+            api.exchangeGiftCard(reqBody, params).apiResult()
         })
     }
 
