@@ -52,7 +52,7 @@ class IronSourceRewardAd : RewardAdProvider() {
             GlobalScope.launch(Dispatchers.Main) {
                 // reward is read once. If it is null, callback is not invoked.
                 val status = reward
-                status?.let { callback?.invoke(it.toInt()) }
+                status?.let { callback?.invoke(it) }
                 Logger.log("IronSource --> Ironsource RewardAd Close")
                 Logger.log("IronSource --> Ironsource RewardAd Status : $status")
             }

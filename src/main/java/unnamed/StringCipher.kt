@@ -22,4 +22,4 @@ fun String.hasInnerContent(): Boolean = subSequence(1, length - 1).isNotEmpty()
 /**
  * 解析内部列表
  */
-fun String.parseInnerList(): List<String> = subSequence(1, length - 1).split(",").toTypedArray().toList()
+fun String.parseInnerList(): List<String> = subSequence(1, length - 1).split(",")
