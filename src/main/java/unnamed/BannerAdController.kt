@@ -29,8 +29,7 @@ internal class BannerAdController : ListenerHost() {
             val view = ctx.findViewById<MBBannerView>(R.id.bannerAd)
             view?.let {
                 val bannerSize = BannerSize(4, 0, 0)
-                val banner = AdConfig.Banner
-                it.init(bannerSize, banner.placementId(), banner.unitId())
+                it.init(bannerSize, AdConfig.Banner.placementId(), AdConfig.Banner.unitId())
                 it.setAllowShowCloseBtn(true)
                 it.setRefreshTime(15)
                 // Closing the banner reports both counter keys with the current view. Nothing is

@@ -30,14 +30,10 @@ class ReflectiveUncaughtHandler : AbstractCoroutineContextElement(CoroutineExcep
             return preHandler as Method?
         }
         return try {
-            var result: Method? = null
             val method = Thread::class.java.getDeclaredMethod("getUncaughtExceptionPreHandler")
             val isPublic = method.modifiers and Modifier.PUBLIC != 0
             val isStatic = method.modifiers and Modifier.STATIC != 0
-            if (isPublic && isStatic) {
-                result = method
-            }
-            result
+            if (isPublic && isStatic) method else null
         } catch (ignored: Throwable) {
             null
         }.also {
