@@ -17,7 +17,7 @@ class ReflectiveUncaughtHandler : AbstractCoroutineContextElement(CoroutineExcep
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // On API 26 and 27 the exception is also handed to the platform's uncaught exception pre-handler
-        if (Build.VERSION.SDK_INT in 26..27) {
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1) {
             (findPreHandler()?.invoke(null) as? Thread.UncaughtExceptionHandler)?.uncaughtException(Thread.currentThread(), exception)
         }
     }
