@@ -19,7 +19,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * shared error LiveData.
  */
 class ExchangeRepository(coroutineScope: CoroutineScope, error: MutableLiveData<ApiError>? = null) :
-    BaseViewModel(coroutineScope, error) {
+    BaseRepository(coroutineScope, error) {
     //获取金币兑换列表
     fun requestExchangeList(
             exchangeList: MutableLiveData<ExchangeBean>,
