@@ -7,7 +7,7 @@ import java.math.BigDecimal
  */
 object ProgressCalc {
     /** How far the local progress is ahead of the server's. */
-    fun combine(current: String?, nowPercent: String): BigDecimal =
+    fun difference(current: String?, nowPercent: String): BigDecimal =
         (current?.toBigDecimalOrNull() ?: BigDecimal.ZERO) - (nowPercent.toBigDecimalOrNull() ?: BigDecimal.ZERO)
 
     fun withinLimit(value: BigDecimal, max: Int) = value <= BigDecimal(max)

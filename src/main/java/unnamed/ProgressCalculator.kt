@@ -22,8 +22,8 @@ object ProgressCalculator {
     /** The progress as shown: a whole number. */
     fun formatValue(value: String?): String = value.number().setScale(0, RoundingMode.DOWN).toPlainString()
 
-    /** How far the local progress is ahead of the last value the server took (as ProgressCalc.combine). */
-    fun addValues(current: String?, sent: String): BigDecimal = ProgressCalc.combine(current, sent)
+    /** How far the local progress is ahead of the last value the server took (as ProgressCalc.difference). */
+    fun difference(current: String?, sent: String): BigDecimal = ProgressCalc.difference(current, sent)
 
     fun addOffset(value: String?, offset: Int): BigDecimal = value.number() + offset.toBigDecimal()
 

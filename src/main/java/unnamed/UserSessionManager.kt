@@ -101,14 +101,14 @@ internal object UserSessionManager {
         // 2000.
         val max = AppPreferences.getSlideCount() * 500
         if (ProgressCalc.withinLimit(
-                ProgressCalc.combine(
+                ProgressCalc.difference(
                     AppPreferences.progressCurrent,
                     bean.nowPercent,
                 ),
                 max
             )
         ) {
-            // Local progress is replaced only when ProgressCalc accepts the combined value against
+            // Local progress is replaced only when ProgressCalc accepts the difference against
             // that limit.
             AppPreferences.progressCurrent = bean.nowPercent
         }

@@ -528,7 +528,7 @@ class HomeFragment : BaseFragment() {
             // is paused and input on g is shut off first, so no further slides add to a value that
             // is already being settled.
             if (ProgressCalculator.isProgressEnough(
-                    ProgressCalculator.addValues(
+                    ProgressCalculator.difference(
                         current,
                         AppPreferences.getProgressServiceCurrent()
                     ),
