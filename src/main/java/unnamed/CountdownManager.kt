@@ -183,8 +183,8 @@ class CountdownManager private constructor() {
         this.updateListener = listener
     }
 
-    fun setTickListener(listener: (Int) -> Unit) {
-        // The tick listener is the pause listener; it receives the remaining whole seconds.
+    fun setPauseListener(listener: (Int) -> Unit) {
+        // The pause listener receives the remaining whole seconds.
         this.pauseListener = listener
     }
 

@@ -180,7 +180,7 @@ class UpdateSkillAdapter(data: MutableList<PropInfo>) :
                 // row 0 directly without a rebind.
                 CountdownManager.instance.setUpdateListener(CountdownUpdateListener(holder))
                 CountdownManager.instance.setAnimatorListener(CountdownStartListener(holder))
-                CountdownManager.instance.setTickListener(CountdownSecondsListener(holder))
+                CountdownManager.instance.setPauseListener(CountdownSecondsListener(holder))
             }
             // A countdown is still pending: show the remaining seconds instead of the button
             if (AppPreferences.getCountdownMillis() != 0L) {
