@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gl.baselibrary.base.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.evrador.digthegemstone.R
 import com.evrador.digthegemstone.base.bean.exchange.GiftCard
 import com.evrador.digthegemstone.ui.exchange.adapter.ExchangeCurrencyAdapter
 import com.evrador.digthegemstone.ui.exchange.viewmodel.ExchangeViewModel
@@ -39,8 +40,8 @@ abstract class ExchangeBaseActivity : BaseActivity() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .statusBarColor(2131034193)
-            .navigationBarColor(2131034193)
+            .statusBarColor(R.color.exchange_bar)
+            .navigationBarColor(R.color.exchange_bar)
             .init()
     }
 
@@ -70,7 +71,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
             this.setSize(targetView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
             setItems(this@ExchangeBaseActivity, currentCard.currencyStrList.toTypedArray())
             setOnDismissListener {
-                setEndDrawable(targetView, 2131165343)
+                setEndDrawable(targetView, R.drawable.ic_arrow_down)
             }
             setOnItemSelectedListener { position, title ->
                 selectedPosition = -1
@@ -85,7 +86,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
                 }
             }
             setOnShowListener {
-                setEndDrawable(targetView, 2131165442)
+                setEndDrawable(targetView, R.drawable.ic_arrow_up)
             }
             show(targetView)
         }

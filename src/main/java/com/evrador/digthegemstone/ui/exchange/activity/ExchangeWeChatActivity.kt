@@ -36,8 +36,8 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .statusBarColor(2131034167)
-            .navigationBarColor(2131034191)
+            .statusBarColor(R.color.exchange_wechat_status_bar)
+            .navigationBarColor(R.color.exchange_wechat_nav_bar)
             .init()
     }
 
@@ -133,7 +133,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                     binding.run {
                         mExchangeWeChatHead.mHeadGold.text = (response.data as ExchangeBean?)?.gold.toString()
                         mInputCode.setText("")
-                        mAddWeChatQr.setImageResource(2131165472)
+                        mAddWeChatQr.setImageResource(R.drawable.ic_add_qr)
                         // Clearing the path, input and selection forces a new account, upload and
                         // currency choice before the next submit.
                         qrCodePath = ""

@@ -158,7 +158,7 @@ class MainActivity :
                 502 -> {
                     EdgeDialog(
                         this,
-                        title = getString(2131755151),
+                        title = getString(R.string.main_server_error),
                         singleButton = true
                     ).apply {
                         onCancelClick {

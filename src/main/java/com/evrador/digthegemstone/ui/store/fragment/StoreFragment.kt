@@ -158,9 +158,9 @@ class StoreFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun updateActionLabels() {
-        binding.mIncludeJewel.icon.setImageResource(2131165538)
-        binding.mIncludeGold.icon.setImageResource(2131165496)
-        binding.mIncludeRandom.icon.setImageResource(2131165564)
+        binding.mIncludeJewel.icon.setImageResource(R.drawable.ic_reward_jewel)
+        binding.mIncludeGold.icon.setImageResource(R.drawable.ic_reward_gold)
+        binding.mIncludeRandom.icon.setImageResource(R.drawable.ic_store_random)
 
         // Arguments are passed as total then current, e.g. totalAdNum 5 and currentNum 2 format as
         // (5, 2).
@@ -293,7 +293,7 @@ class StoreFragment : BaseFragment() {
                             // The random row title uses no reward amount, unlike jewel and gold.
                             binding.mIncludeRandom.root.isVisible = true
                             binding.mIncludeRandom.title.text =
-                                getString(2131755453)
+                                getString(R.string.store_item_title_random)
                             if (propDisabled) {
                                 binding.mIncludeRandom.clickArea.isEnabled = !propDisabled
                                 binding.mIncludeRandom.mActionIc.isEnabled = !propDisabled
@@ -359,7 +359,7 @@ class StoreFragment : BaseFragment() {
             setItemLoading(false, state.actionBtnType)
             // Confirming retries with the same request type, count and row that failed, and shows
             // loading again.
-            ConfirmDialog(requireContext(), getString(2131755083)).apply {
+            ConfirmDialog(requireContext(), getString(R.string.store_reward_retry)).apply {
                 setOnConfirmListener {
                     setItemLoading(true, state.actionBtnType)
                     mViewModel.watchAd(state.requestType, state.currentCount, state.actionBtnType)
