@@ -54,10 +54,9 @@ class WebViewActivity : BaseActivity() {
     }
 
     fun loadWebPage() {
-        // The web view fills the binding root (-1 is MATCH_PARENT both ways) and loads url right
-        // away.
+        // The web view fills the binding root and loads url right away.
         agentWeb = AgentWeb.with(this)//传入Activity
-            .setAgentWebParent(binding.root, RelativeLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 。
+            .setAgentWebParent(binding.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 。
             .useDefaultIndicator()// 使用默认进度条
             .createAgentWeb()
             .ready()
