@@ -81,8 +81,8 @@ class ExchangeViewModel : BaseViewModel() {
         manager.bindTapxgame(autograph, bindTapxGameLiveData, bindTapxGameResultLiveData)
     }
 
-    fun loadExchangeRecords(type: Int, page: Int, pageSize: Int) {
-        manager.getExchangeCheckRecord(type, page, pageSize, exchangeRecordLiveData)
+    fun loadExchangeRecords(page: Int, type: Int, loadType: Int) {
+        manager.getExchangeCheckRecord(page, type, loadType, exchangeRecordLiveData)
     }
 
     fun loadExchangeCard() {
@@ -94,14 +94,14 @@ class ExchangeViewModel : BaseViewModel() {
     }
 
     /**
-     * Callers that leave out pageSize send 0.
+     * Callers that leave out position send 0.
      */
-    fun loadGoldStoreBuy(page: Int, pageSize: Int = 0) {
-        manager.requestGoldStoreBuy(page, pageSize, goldStoreBuyLiveData, goldStoreBuyResultLiveData)
+    fun loadGoldStoreBuy(goodsId: Int, position: Int = 0) {
+        manager.requestGoldStoreBuy(goodsId, position, goldStoreBuyLiveData, goldStoreBuyResultLiveData)
     }
 
-    fun loadGoldStoreLogs(page: Int, pageSize: Int) {
-        manager.requestGoldStoreLog(page, pageSize, goldStoreLogLiveData, goldStoreLogResultLiveData)
+    fun loadGoldStoreLogs(page: Int, refreshType: Int) {
+        manager.requestGoldStoreLog(page, refreshType, goldStoreLogLiveData, goldStoreLogResultLiveData)
     }
 
 }

@@ -23,8 +23,8 @@ class MainViewModel : BaseViewModel() {
         repository.loadAd(eventLiveData,adLiveData)
     }
 
-    fun updateSize(windowWidth: Int, windowHeight: Int) {
-        repository.updateSize(windowWidth,windowHeight)
+    fun updateSize(adId: Int, size: Int) {
+        repository.updateSize(adId,size)
     }
 
 }

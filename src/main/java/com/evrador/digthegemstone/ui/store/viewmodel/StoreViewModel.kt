@@ -41,14 +41,14 @@ class StoreViewModel : BaseViewModel() {
         repository.loadWelfare(welfareLiveData)
     }
 
-    fun purchase(req:Int,coin:Int){
-        repository.purchase(req,coin,purchaseLiveData)
+    fun purchase(propId:Int,position:Int){
+        repository.purchase(propId,position,purchaseLiveData)
     }
 
     /**
      * Reward and error come on separate LiveData, so observe both.
      */
-    fun watchAd(req:Int,coin:Int,rewardId:Int) {
-        repository.watchAd(req,coin,rewardId,adRewardLiveData,adErrorLiveData)
+    fun watchAd(type:Int,currentCount:Int,actionBtnType:Int) {
+        repository.watchAd(type,currentCount,actionBtnType,adRewardLiveData,adErrorLiveData)
     }
 }
