@@ -340,13 +340,13 @@ class LoginActivity : BaseActivity() {
         try {
             val account = task.getResult(ApiException::class.java)
             account?.let {
-                val facebookUserBean = FacebookUserBean(
+                val googleUserBean = FacebookUserBean(
                     id = account.id,
                     name = account.displayName,
                     iconUrl = account.photoUrl?.toString() ?: "",
                     email = account.email
                 )
-                viewModel.bindFacebook(facebookUserBean)
+                viewModel.loginByGoogle(googleUserBean)
             } ?: run {
                 ToastUtils.show(getString(R.string.user_login_fail))
             }

@@ -27,9 +27,10 @@ class LoginViewModel : BaseViewModel() {
     }
 
     /**
-     * Binding posts into the same userLiveData as login, so one observer handles both results.
+     * The Google sign-in posts into the same userLiveData as the Facebook one, so one observer
+     * handles both results.
      */
-    fun  bindFacebook(loginInfo: FacebookUserBean){
+    fun  loginByGoogle(loginInfo: FacebookUserBean){
 
         repository.bindFacebook(loginInfo,userLiveData)
     }
