@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity() {
         viewModel.getUserLiveData().observe(this@LoginActivity) { userBean ->
             AppEvents.getInstance().dismissLoadingEvent.postValue(Unit)
             userBean?.user?.icon?.let { avatarUrl ->
-                binding.avatarImage.load(avatarUrl, com.evrador.digthegemstone.R.drawable.default_avatar)
+                binding.avatarImage.load(avatarUrl, R.drawable.default_avatar)
             }
             UserSessionManager.saveUserInfo(userBean.user)
             // 登录后发送事件
@@ -147,7 +147,7 @@ class LoginActivity : BaseActivity() {
                 headBinding.nameText.text = userInfo.goldNum
                 headBinding.descriptionText.text = userInfo.diamondNum
                 userInfo.avatarUrl?.let {
-                    avatarImage.load(it, com.evrador.digthegemstone.R.drawable.default_avatar)
+                    avatarImage.load(it, R.drawable.default_avatar)
                 }
 
                 linkTextOne.text = userInfo.diamondNumText
