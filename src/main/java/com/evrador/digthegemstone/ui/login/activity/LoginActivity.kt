@@ -140,9 +140,9 @@ class LoginActivity : BaseActivity() {
         updateLoginState(UserSessionManager.isNewUser)
     }
 
-    private fun updateLoginState(isOffline: Boolean) {
+    private fun updateLoginState(isNewUser: Boolean) {
         binding.apply {
-            if (!isOffline) {
+            if (!isNewUser) {
                 val userInfo = UserSessionManager
                 headBinding.nameText.text = userInfo.goldNum
                 headBinding.descriptionText.text = userInfo.diamondNum
@@ -162,8 +162,8 @@ class LoginActivity : BaseActivity() {
                 AppPreferences.userId
             )
 
-            bottomLayout.visibility = if (isOffline) View.VISIBLE else View.GONE
-            formLayout.visibility = if (!isOffline) View.GONE else View.VISIBLE
+            bottomLayout.visibility = if (isNewUser) View.VISIBLE else View.GONE
+            formLayout.visibility = if (!isNewUser) View.GONE else View.VISIBLE
         }
     }
 
