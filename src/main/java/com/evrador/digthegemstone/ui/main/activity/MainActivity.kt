@@ -35,7 +35,6 @@ import unnamed.UserHelper
 import unnamed.hide
 import unnamed.show
 import unnamed.showTipDialog
-import kotlin.properties.Delegates
 
 /**
  * 主页
@@ -60,7 +59,7 @@ class MainActivity :
 
 
     // 上次返回按下的时间戳（毫秒）
-    private var countClick: Long by Delegates.observable(0L) { _, _, _ -> }
+    private var lastBackPressTime = 0L
 
 
     /**
@@ -120,8 +119,8 @@ class MainActivity :
 
 
     /**
-     * Back only stores the press time in countClick; super is not called, so the back key never
-     * finishes this activity here.
+     * Back only stores the press time in lastBackPressTime; super is not called, so the back key
+     * never finishes this activity here.
      */
     override fun onBackPressed() {
         updateBackPressTime(System.currentTimeMillis())
@@ -434,8 +433,8 @@ class MainActivity :
     }
 
 
-    private fun updateBackPressTime(it: Long) {
-        countClick = it
+    private fun updateBackPressTime(time: Long) {
+        lastBackPressTime = time
     }
 
 
