@@ -49,7 +49,6 @@ class InviteHistoryActivity : BaseVerticalActivity() {
 
 
     private fun initView(){
-        val binding = binding
         // The first tab is checked to match the pager's starting item 0.
         binding.tabGroup.check(R.id.firstTab)
         val viewPager = binding.pager
@@ -69,7 +68,6 @@ class InviteHistoryActivity : BaseVerticalActivity() {
     }
 
     private fun initListeners(){
-        val binding = binding
         binding.thirdIcon.setOnClickListener {
             onBackClick(it)
         }

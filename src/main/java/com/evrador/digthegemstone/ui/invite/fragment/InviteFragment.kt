@@ -71,7 +71,6 @@ class InviteFragment : BaseFragment() {
         }
     }
     private fun initView(){
-        val binding = binding
         binding.mInviteHead.mHeadHelpIcon.visibility = View.GONE
 
         val viewPager = binding.viewPager
@@ -95,7 +94,6 @@ class InviteFragment : BaseFragment() {
     }
 
     private fun refreshHeader(){
-        val binding = binding
         binding.mInviteHead.nameText.text = UserSessionManager.getGoldNum()
         binding.mInviteHead.descriptionText.text = UserSessionManager.getDiamondNum()
     }
@@ -122,8 +120,6 @@ class InviteFragment : BaseFragment() {
     }
 
     private fun updateContent() {
-        val binding = binding
-
         // The header is refreshed with the content, even without a headRefreshEvent.
         refreshHeader()
 
@@ -133,23 +129,20 @@ class InviteFragment : BaseFragment() {
         val percentSuffix = String.format(getString(R.string.invite_add_percent), AppPreferences.getUserInvitePercent()) + getString(
                             R.string.invite_requirement)
 
-        val context = requireContext()
         binding.countText.text = buildCommissionText(
-            context = context,
+            context = requireContext(),
             prefix = AppPreferences.getUserInviteReward(),
             suffix = percentSuffix,
             iconRes = R.drawable.icon_diamond
         )
 
-        val hintSuffix =  String.format(
+        binding.hintText.text = String.format(
             getString(R.string.invite_max_commission),
             AppPreferences.getUserInviteMaxCommission()
         )
-        binding.hintText.text = hintSuffix
     }
 
     private fun initListeners(){
-        val binding = binding
         val headView = binding.mInviteHead.shareIcon
         // The share icon accepts at most one click per 1000 ms and reports it through
         // shareClickEvent.

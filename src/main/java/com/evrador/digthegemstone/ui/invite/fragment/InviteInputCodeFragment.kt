@@ -39,7 +39,6 @@ class InviteInputCodeFragment : BaseFragment() {
     override fun createView(): View = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = binding
         binding.refreshLayout.setOnRefreshListener { repository.canInputCode(codeStatus) }
         binding.sendText.setOnClickListener { sendCode() }
     }
@@ -70,7 +69,6 @@ class InviteInputCodeFragment : BaseFragment() {
 
     /** A disabled state shows the code already entered, and the input is closed. */
     private fun showState(status: InviteCodeStatus) {
-        val binding = binding
         binding.refreshLayout.finishRefresh()
         val disabled = status.disable == true
         binding.sendEt.isEnabled = !disabled

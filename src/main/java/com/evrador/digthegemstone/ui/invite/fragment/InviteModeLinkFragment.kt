@@ -29,7 +29,6 @@ class InviteModeLinkFragment : BaseFragment() {
     override fun createView(): View = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = binding
         // The message button goes to the default SMS app.
         mapOf(
             binding.shareFBIv to "com.facebook.katana",

@@ -143,16 +143,15 @@ class LoginActivity : BaseActivity() {
     private fun updateLoginState(isNewUser: Boolean) {
         binding.apply {
             if (!isNewUser) {
-                val userInfo = UserSessionManager
-                headBinding.nameText.text = userInfo.goldNum
-                headBinding.descriptionText.text = userInfo.diamondNum
-                userInfo.avatarUrl?.let {
+                headBinding.nameText.text = UserSessionManager.goldNum
+                headBinding.descriptionText.text = UserSessionManager.diamondNum
+                UserSessionManager.avatarUrl?.let {
                     avatarImage.load(it, R.drawable.default_avatar)
                 }
 
-                linkTextOne.text = userInfo.diamondNumText
+                linkTextOne.text = UserSessionManager.diamondNumText
                 linkTextThree.text = AppPreferences.inviteCode
-                linkTextFive.text = userInfo.icon
+                linkTextFive.text = UserSessionManager.icon
 
                 updatePropNums()
             }

@@ -144,8 +144,7 @@ class MainActivity :
                         mViewModel.updateSize(info.id, size)
                     }
                 }
-                val fragmentManager = supportFragmentManager
-                GlAdDialog.show(adDialog, fragmentManager)
+                GlAdDialog.show(adDialog, supportFragmentManager)
             }
         }
 

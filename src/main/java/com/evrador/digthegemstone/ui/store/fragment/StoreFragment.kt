@@ -92,24 +92,23 @@ class StoreFragment : BaseFragment() {
     }
 
     private fun setupCountdown() {
-        val storeBinding = binding
         val countdownManager = CountdownManager.instance
         // 倒计时期间禁用对应条目并显示剩余秒数
         countdownManager.setCountdownTickListener { duration, itemType ->
             val actionIcon = when (itemType) {
-                2 -> storeBinding.mIncludeGold.mActionIc
-                3 -> storeBinding.mIncludeRandom.mActionIc
-                else -> storeBinding.mIncludeJewel.mActionIc
+                2 -> binding.mIncludeGold.mActionIc
+                3 -> binding.mIncludeRandom.mActionIc
+                else -> binding.mIncludeJewel.mActionIc
             }
             val clickArea = when (itemType) {
-                2 -> storeBinding.mIncludeGold.clickArea
-                3 -> storeBinding.mIncludeRandom.clickArea
-                else -> storeBinding.mIncludeJewel.clickArea
+                2 -> binding.mIncludeGold.clickArea
+                3 -> binding.mIncludeRandom.clickArea
+                else -> binding.mIncludeJewel.clickArea
             }
             val actionTextView  = when (itemType) {
-                2 -> storeBinding.mIncludeGold.mStoreItemActionTV
-                3 -> storeBinding.mIncludeRandom.mStoreItemActionTV
-                else -> storeBinding.mIncludeJewel.mStoreItemActionTV
+                2 -> binding.mIncludeGold.mStoreItemActionTV
+                3 -> binding.mIncludeRandom.mStoreItemActionTV
+                else -> binding.mIncludeJewel.mStoreItemActionTV
             }
             actionIcon.isEnabled = false
             clickArea.isEnabled = false
