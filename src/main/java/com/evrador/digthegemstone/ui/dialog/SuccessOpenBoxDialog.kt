@@ -20,7 +20,6 @@ import unnamed.drawable
  */
 class SuccessOpenBoxDialog : BaseDialogFragment() {
 
-    private val bindingDelegate = FragmentBindingDelegate(DialogOpenBoxSuccessBinding::class.java, this)
     private var dismissListener: (() -> Unit)? = null
 
     companion object {
@@ -47,7 +46,7 @@ class SuccessOpenBoxDialog : BaseDialogFragment() {
         }
     }
 
-    private val binding by bindingDelegate
+    private val binding by FragmentBindingDelegate(DialogOpenBoxSuccessBinding::class.java, this)
     /**
      * This is null when the arguments are missing or hold no reward under this key.
      */

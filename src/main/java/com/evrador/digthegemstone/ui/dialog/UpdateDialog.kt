@@ -81,12 +81,11 @@ class UpdateDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private val bindingDelegate = FragmentBindingDelegate(DialogUpdateBinding::class.java, this)
 
     /**
      * Binding để truy cập views
      */
-    private val binding by bindingDelegate
+    private val binding by FragmentBindingDelegate(DialogUpdateBinding::class.java, this)
 
     /**
      * Kiểm tra có bắt buộc update hay không

@@ -18,7 +18,6 @@ import unnamed.updateLastClickTime
 
 class VerifyDialog : BaseDialogFragment() {
 
-    private val bindingDelegate = FragmentBindingDelegate(DialogVerifyBinding::class.java, this)
     private var dismissListener: (() -> Unit)? = null
 
     companion object {
@@ -44,7 +43,7 @@ class VerifyDialog : BaseDialogFragment() {
         }
     }
 
-    private val binding by bindingDelegate
+    private val binding by FragmentBindingDelegate(DialogVerifyBinding::class.java, this)
     /**
      * If the arguments or the key are missing, the reward is 0.
      */

@@ -42,9 +42,8 @@ class VirtualErrorDialog(errorType: Int = 11) : BaseDialogFragment() {
         }
     }
 
-    private val bindingDelegate = FragmentBindingDelegate(DialogVirtualCheckDialogBinding::class.java, this)
 
-    private val binding by bindingDelegate
+    private val binding by FragmentBindingDelegate(DialogVirtualCheckDialogBinding::class.java, this)
 
     private var dismissListener: (() -> Unit)? = null
 

@@ -22,15 +22,13 @@ abstract class ExchangeBaseActivity : BaseActivity() {
      * Read from the launching intent once, on first access. When the extra is absent, this is
      * null, showListPopup returns without showing anything, and the list starts with null items.
      */
-    private val cardLazy: Lazy<GiftCard?> = lazy {
+    val card: GiftCard? by lazy {
         intent?.getParcelableExtra("PARAM_CARD")
     }
     private var popListWindow: PopListWindow? = null
-    val card: GiftCard? get() = cardLazy.value
-    private val adapterLazy: Lazy<ExchangeCurrencyAdapter> = lazy {
+    val adapter by lazy {
         ExchangeCurrencyAdapter(ArrayList())
     }
-    val adapter: ExchangeCurrencyAdapter get() = adapterLazy.value
 
     /**
      * -1 means no item is selected. It is reset whenever the list is replaced, so a stale index

@@ -25,9 +25,7 @@ class ExchangeViewModel : BaseViewModel() {
      * when this ViewModel is cleared, and resultLiveData, where requests without their own error
      * LiveData report failures.
      */
-    private val managerLazy by lazy { ExchangeRepository(viewModelScope, resultLiveData) }
-
-    val manager: ExchangeRepository get() = managerLazy
+    val manager by lazy { ExchangeRepository(viewModelScope, resultLiveData) }
 
     /**
      * Each load call passes its LiveData fields to the repository, and the UI observes these same
