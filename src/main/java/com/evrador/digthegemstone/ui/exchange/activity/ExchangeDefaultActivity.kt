@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.evrador.digthegemstone.R
-import com.evrador.digthegemstone.base.bean.exchange.ExchangeBean
 import com.evrador.digthegemstone.databinding.ActivityExchangeDefaultBinding
 import unnamed.AccountInfo
 import unnamed.ActivityViewBindingDelegate
@@ -115,15 +114,15 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                 // generic error, with no reset.
                 if (result.code == 1) {
                     ToastUtils.show(result.message ?: getString(R.string.exchange_commit_successfully))
-                    // If data is not an ExchangeBean, gold is null here, and the header below
-                    // shows the text "null".
-                    UserStore.saveGold((result.data as? ExchangeBean)?.gold)
+                    // If data is null, gold is null here, and the header below shows the text
+                    // "null".
+                    UserStore.saveGold(result.data?.gold)
                     startActivity(Intent(this@ExchangeDefaultActivity, ExchangeHistoryActivity::class.java).apply {
                         flags =
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     })
                     GlobalEventBus.getInstance().refreshGoldEvent().postValue(Unit)
-                    binding.mExchangeDefaultHead.mHeadAmountTv.text = (result.data as? ExchangeBean)?.gold.toString()
+                    binding.mExchangeDefaultHead.mHeadAmountTv.text = result.data?.gold.toString()
                     binding.mInputNumEt.setText("")
                     binding.mInputNameEt.setText("")
                     // The selection is cleared after success, so the next submit needs a fresh

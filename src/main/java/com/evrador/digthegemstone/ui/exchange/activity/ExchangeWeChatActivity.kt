@@ -6,7 +6,6 @@ import android.view.View
 
 import com.gyf.immersionbar.ImmersionBar
 import com.evrador.digthegemstone.R
-import com.evrador.digthegemstone.base.bean.exchange.ExchangeBean
 import com.evrador.digthegemstone.databinding.ActivityExchangeWechatBinding
 
 import unnamed.ActivityBindingDelegate
@@ -124,14 +123,14 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 if (response.code == 1) {
                     showToast(response.message ?: getString(R.string.exchange_commit_successfully))
 
-                    UserManager.setGold((response.data as ExchangeBean?)?.gold)
+                    UserManager.setGold(response.data?.gold)
                     LiveDataBus.get().exchangeSuccess.postValue(Unit)
                     val intent = Intent(this@ExchangeWeChatActivity, ExchangeHistoryActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     startActivity(intent)
 
                     binding.run {
-                        mExchangeWeChatHead.mHeadGold.text = (response.data as ExchangeBean?)?.gold.toString()
+                        mExchangeWeChatHead.mHeadGold.text = response.data?.gold.toString()
                         mInputCode.setText("")
                         mAddWeChatQr.setImageResource(R.drawable.ic_add_qr)
                         // Clearing the path, input and selection forces a new account, upload and
