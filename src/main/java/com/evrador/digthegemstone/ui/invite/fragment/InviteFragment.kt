@@ -143,10 +143,10 @@ class InviteFragment : BaseFragment() {
     }
 
     private fun initListeners(){
-        val headView = binding.mInviteHead.shareIcon
+        val shareIcon = binding.mInviteHead.shareIcon
         // The share icon accepts at most one click per 1000 ms and reports it through
         // shareClickEvent.
-        headView.setOnClickListener(DebouncedClickListener(headView, 1000))
+        shareIcon.setOnClickListener(DebouncedClickListener(shareIcon, 1000))
         // Tab names differ from page order: tabSecond selects page 0, tabFirst page 1, and
         // tabThird page 2.
         binding.tabSecond.setOnClickListener{
@@ -158,7 +158,7 @@ class InviteFragment : BaseFragment() {
         binding.tabThird.setOnClickListener{
             onInputTabClick(binding,it)
         }
-        binding.closeIcon.setOnClickListener{
+        binding.historyIcon.setOnClickListener{
             onHistoryClick(it)
         }
         binding.contentLayout.setOnClickListener{
@@ -205,5 +205,5 @@ private val FragmentInviteBinding.subtitleText get() = centerText
 private val FragmentInviteBinding.titleText get() = contentText
 private val FragmentInviteBinding.countText get() = descriptionText
 private val FragmentInviteBinding.hintText get() = textInvitationText
-private val FragmentInviteBinding.closeIcon get() = shareIv
+private val FragmentInviteBinding.historyIcon get() = shareIv
 private val FragmentInviteBinding.contentLayout get() = contentView
