@@ -25,20 +25,20 @@ class ExRecordFragment: BaseFragment() {
          * The type is kept in the arguments bundle, so a recreated fragment reads the same value
          * back.
          */
-        fun newInstance(position: Int): ExRecordFragment {
+        fun newInstance(recordType: Int): ExRecordFragment {
             val fragment = ExRecordFragment()
             fragment.arguments = Bundle().apply {
-                putInt("PARAM_POSITION", position)
+                putInt("PARAM_POSITION", recordType)
             }
             return fragment
         }
     }
     private val binding by ViewBindingProperty(FragmentHistoryExchangeItemBinding::class.java, this)
     // record type 1..3, each type keeps its own next page
-    private val position by lazy { arguments?.getInt("PARAM_POSITION") }
+    private val recordType by lazy { arguments?.getInt("PARAM_POSITION") }
     private val adapter by lazy { ExchangeHistoryAdapter(mutableListOf()) }
     /**
-     * Next page to request for each type. Only the counter matching position is used by this
+     * Next page to request for each type. Only the counter matching recordType is used by this
      * fragment.
      */
     private var pageType1=1
@@ -57,7 +57,7 @@ class ExRecordFragment: BaseFragment() {
         // The first lambda refreshes from page 1 (load type 0) and the second loads more from the
         // stored page (load type 1).
         binding.mRefreshLayout.setRefreshListeners({
-            when(position) {
+            when(recordType) {
                 1->{pageType1=1
                     mViewModel.loadExchangeRecords(pageType1,1,0)}
                 2->{pageType2=1
@@ -69,7 +69,7 @@ class ExRecordFragment: BaseFragment() {
 
             }
         },{
-            when(position) {
+            when(recordType) {
                 1-> mViewModel.loadExchangeRecords(pageType1,1,1)
                 2-> mViewModel.loadExchangeRecords(pageType2,2,1)
                 3-> mViewModel.loadExchangeRecords(pageType3,3,1)
@@ -86,7 +86,7 @@ class ExRecordFragment: BaseFragment() {
             mViewModel.exchangeRecordLiveData.observe(viewLifecycleOwner, Observer<ExchangeRecordBean> { bean ->
                 mRefreshLayout.finishLoading(bean.loadType, bean.isLast)
                 if (bean.log!=null && bean.log.isNotEmpty()) {
-                    // The page counter is chosen by bean.type, not by this fragment's position.
+                    // The page counter is chosen by bean.type, not by this fragment's recordType.
                     when(bean.type) {
                         1->{
                             pageType1 = bean.nextPage
