@@ -60,7 +60,6 @@ class StorePropAdapter(data: MutableList<StoreInfo>) :
             lottieAnimationView?.visibility = View.GONE
             discountView?.visibility = View.VISIBLE
             coinView?.visibility = View.VISIBLE
-            coinView?.visibility = View.VISIBLE
         }
         // While loading, every item shows its normal, enabled state
         if (loading) {
