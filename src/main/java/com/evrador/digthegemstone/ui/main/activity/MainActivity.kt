@@ -497,8 +497,8 @@ class MainActivity :
 
 
     /*--选中默认页面--*/
-    private fun selectDefaultPage(viewPage: ViewPager2, activity: MainActivity) {
-        viewPage.setCurrentItem(1, false)
+    private fun selectDefaultPage(viewPager: ViewPager2, activity: MainActivity) {
+        viewPager.setCurrentItem(1, false)
         activity.updateTabCheckState(1)
     }
 
