@@ -20,7 +20,6 @@ import com.evrador.digthegemstone.ui.exchange.activity.ExchangeCardActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeCardRecordActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeDefaultActivity
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeHistoryActivity
-import com.evrador.digthegemstone.ui.exchange.activity.ExchangeListActivity
 import com.evrador.digthegemstone.ui.exchange.adapter.ExchangeHistoryAdapter
 import com.evrador.digthegemstone.ui.exchange.fragment.ExRecordFragment
 import com.evrador.digthegemstone.ui.exchange.viewmodel.ExchangeViewModel
@@ -87,7 +86,7 @@ class ExchangeTest {
     @Test
     fun homesEntryOpensTheListWithTheServersCards() {
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ExchangeListActivity.launch(home, true)
+        ExchangeCardActivity.launch(home, true)
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(ExchangeCardActivity::class.java.name, intent.component!!.className)
 
@@ -115,7 +114,7 @@ class ExchangeTest {
         waitFor { entry.isShown }
 
         entry.performClick()
-        assertEquals(ExchangeListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(ExchangeCardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

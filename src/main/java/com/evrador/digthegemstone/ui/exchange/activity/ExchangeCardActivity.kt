@@ -173,6 +173,3 @@ class ExchangeCardActivity : BaseActivity() {
     }
 
 }
-
-/** Home opens the gift-card list under this name. */
-typealias ExchangeListActivity = ExchangeCardActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import com.evrador.digthegemstone.ui.exchange.activity.ExchangeListActivity
+import com.evrador.digthegemstone.ui.exchange.activity.ExchangeCardActivity
 import unnamed.LoginState
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
@@ -27,7 +27,7 @@ class ExchangeClickListener(
                 fragment.mViewModel.loadUpdateBox()
             } else {
                 val context = fragment.requireContext()
-                val intent = Intent(context, ExchangeListActivity::class.java)
+                val intent = Intent(context, ExchangeCardActivity::class.java)
                 // NEW_TASK lets the fragment's context start it; CLEAR_TOP clears anything above
                 // an existing exchange list instead of stacking another.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -1,6 +1,6 @@
 package com.evrador.digthegemstone.ui.home.fragment
 
-import com.evrador.digthegemstone.ui.exchange.activity.ExchangeListActivity
+import com.evrador.digthegemstone.ui.exchange.activity.ExchangeCardActivity
 
 class OpenExchangeListCoroutine(private val fragment: HomeFragment) {
     /**
@@ -8,6 +8,6 @@ class OpenExchangeListCoroutine(private val fragment: HomeFragment) {
      */
     suspend operator fun invoke() {
         val fragmentActivity = fragment.requireActivity()
-        ExchangeListActivity.launch(fragmentActivity, true)
+        ExchangeCardActivity.launch(fragmentActivity, true)
     }
 }
