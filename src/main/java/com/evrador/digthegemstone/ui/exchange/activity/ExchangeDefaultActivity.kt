@@ -100,7 +100,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
      * While loading, the button is disabled, so a second request can't be sent until a result or
      * an error arrives.
      */
-    fun setLoading(isLoading: Boolean) = this@ExchangeDefaultActivity.binding.run {
+    fun setLoading(isLoading: Boolean) = binding.run {
         mDefaultTitleLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
         mActionDefaultBtn.isEnabled = !isLoading
         mActionDefaultBtnTv.visibility = if (isLoading) View.GONE else View.VISIBLE

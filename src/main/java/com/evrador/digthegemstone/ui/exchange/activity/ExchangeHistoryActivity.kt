@@ -41,7 +41,7 @@ class ExchangeHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    fun initView() = this@ExchangeHistoryActivity.binding.run {
+    fun initView() = binding.run {
         // The first tab is checked to match page 0, which ViewPager2 shows by default.
         mHistoryTabGroup.check(R.id.first_tab)
         // Swiping is off, so pages change only through the three tab clicks.
