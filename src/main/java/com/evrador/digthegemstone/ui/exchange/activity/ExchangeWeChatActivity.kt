@@ -106,14 +106,14 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 }
             }
 
-            uploadData.observe(this@ExchangeWeChatActivity) { code ->
+            uploadData.observe(this@ExchangeWeChatActivity) { path ->
                 uploadingQr = false
-                if (code == null) {
+                if (path == null) {
                     showToast(getString(R.string.exchange_upload_qrcode_failed))
                 } else {
                     // Only a successful upload sets the path submitted with the exchange; a null
                     // result keeps the previous path.
-                    qrCodePath = code
+                    qrCodePath = path
                     showToast(getString(R.string.exchange_upload_qrcode_successfully))
                 }
             }
