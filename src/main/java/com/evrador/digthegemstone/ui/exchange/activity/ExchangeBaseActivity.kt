@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gl.baselibrary.base.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.evrador.digthegemstone.R
 import com.evrador.digthegemstone.base.bean.exchange.GiftCard
 import com.evrador.digthegemstone.ui.exchange.adapter.ExchangeCurrencyAdapter
 import com.evrador.digthegemstone.ui.exchange.viewmodel.ExchangeViewModel
@@ -21,15 +22,13 @@ abstract class ExchangeBaseActivity : BaseActivity() {
      * Read from the launching intent once, on first access. When the extra is absent, this is
      * null, showListPopup returns without showing anything, and the list starts with null items.
      */
-    private val cardLazy: Lazy<GiftCard?> = lazy {
+    val card: GiftCard? by lazy {
         intent?.getParcelableExtra("PARAM_CARD")
     }
     private var popListWindow: PopListWindow? = null
-    val card: GiftCard? get() = cardLazy.value
-    private val adapterLazy: Lazy<ExchangeCurrencyAdapter> = lazy {
+    val adapter by lazy {
         ExchangeCurrencyAdapter(ArrayList())
     }
-    val adapter: ExchangeCurrencyAdapter get() = adapterLazy.value
 
     /**
      * -1 means no item is selected. It is reset whenever the list is replaced, so a stale index
@@ -39,8 +38,8 @@ abstract class ExchangeBaseActivity : BaseActivity() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .statusBarColor(2131034193)
-            .navigationBarColor(2131034193)
+            .statusBarColor(R.color.exchange_bar)
+            .navigationBarColor(R.color.exchange_bar)
             .init()
     }
 
@@ -70,7 +69,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
             this.setSize(targetView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
             setItems(this@ExchangeBaseActivity, currentCard.currencyStrList.toTypedArray())
             setOnDismissListener {
-                setEndDrawable(targetView, 2131165343)
+                setEndDrawable(targetView, R.drawable.ic_arrow_down)
             }
             setOnItemSelectedListener { position, title ->
                 selectedPosition = -1
@@ -85,7 +84,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
                 }
             }
             setOnShowListener {
-                setEndDrawable(targetView, 2131165442)
+                setEndDrawable(targetView, R.drawable.ic_arrow_up)
             }
             show(targetView)
         }

@@ -6,7 +6,6 @@ import android.view.View
 
 import com.gyf.immersionbar.ImmersionBar
 import com.evrador.digthegemstone.R
-import com.evrador.digthegemstone.base.bean.exchange.ExchangeBean
 import com.evrador.digthegemstone.databinding.ActivityExchangeWechatBinding
 
 import unnamed.ActivityBindingDelegate
@@ -36,8 +35,8 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .statusBarColor(2131034167)
-            .navigationBarColor(2131034191)
+            .statusBarColor(R.color.exchange_wechat_status_bar)
+            .navigationBarColor(R.color.exchange_wechat_nav_bar)
             .init()
     }
 
@@ -107,14 +106,14 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 }
             }
 
-            uploadData.observe(this@ExchangeWeChatActivity) { code ->
+            uploadData.observe(this@ExchangeWeChatActivity) { path ->
                 uploadingQr = false
-                if (code == null) {
+                if (path == null) {
                     showToast(getString(R.string.exchange_upload_qrcode_failed))
                 } else {
                     // Only a successful upload sets the path submitted with the exchange; a null
                     // result keeps the previous path.
-                    qrCodePath = code
+                    qrCodePath = path
                     showToast(getString(R.string.exchange_upload_qrcode_successfully))
                 }
             }
@@ -124,16 +123,16 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 if (response.code == 1) {
                     showToast(response.message ?: getString(R.string.exchange_commit_successfully))
 
-                    UserManager.setGold((response.data as ExchangeBean?)?.gold)
+                    UserManager.setGold(response.data?.gold)
                     LiveDataBus.get().exchangeSuccess.postValue(Unit)
                     val intent = Intent(this@ExchangeWeChatActivity, ExchangeHistoryActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     startActivity(intent)
 
                     binding.run {
-                        mExchangeWeChatHead.mHeadGold.text = (response.data as ExchangeBean?)?.gold.toString()
+                        mExchangeWeChatHead.mHeadGold.text = response.data?.gold.toString()
                         mInputCode.setText("")
-                        mAddWeChatQr.setImageResource(2131165472)
+                        mAddWeChatQr.setImageResource(R.drawable.ic_add_qr)
                         // Clearing the path, input and selection forces a new account, upload and
                         // currency choice before the next submit.
                         qrCodePath = ""

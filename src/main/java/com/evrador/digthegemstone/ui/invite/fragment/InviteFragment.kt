@@ -71,7 +71,6 @@ class InviteFragment : BaseFragment() {
         }
     }
     private fun initView(){
-        val binding = binding
         binding.mInviteHead.mHeadHelpIcon.visibility = View.GONE
 
         val viewPager = binding.viewPager
@@ -95,7 +94,6 @@ class InviteFragment : BaseFragment() {
     }
 
     private fun refreshHeader(){
-        val binding = binding
         binding.mInviteHead.nameText.text = UserSessionManager.getGoldNum()
         binding.mInviteHead.descriptionText.text = UserSessionManager.getDiamondNum()
     }
@@ -122,8 +120,6 @@ class InviteFragment : BaseFragment() {
     }
 
     private fun updateContent() {
-        val binding = binding
-
         // The header is refreshed with the content, even without a headRefreshEvent.
         refreshHeader()
 
@@ -133,27 +129,24 @@ class InviteFragment : BaseFragment() {
         val percentSuffix = String.format(getString(R.string.invite_add_percent), AppPreferences.getUserInvitePercent()) + getString(
                             R.string.invite_requirement)
 
-        val context = requireContext()
         binding.countText.text = buildCommissionText(
-            context = context,
+            context = requireContext(),
             prefix = AppPreferences.getUserInviteReward(),
             suffix = percentSuffix,
             iconRes = R.drawable.icon_diamond
         )
 
-        val hintSuffix =  String.format(
+        binding.hintText.text = String.format(
             getString(R.string.invite_max_commission),
             AppPreferences.getUserInviteMaxCommission()
         )
-        binding.hintText.text = hintSuffix
     }
 
     private fun initListeners(){
-        val binding = binding
-        val headView = binding.mInviteHead.shareIcon
+        val shareIcon = binding.mInviteHead.shareIcon
         // The share icon accepts at most one click per 1000 ms and reports it through
         // shareClickEvent.
-        headView.setOnClickListener(DebouncedClickListener(headView, 1000))
+        shareIcon.setOnClickListener(DebouncedClickListener(shareIcon, 1000))
         // Tab names differ from page order: tabSecond selects page 0, tabFirst page 1, and
         // tabThird page 2.
         binding.tabSecond.setOnClickListener{
@@ -165,7 +158,7 @@ class InviteFragment : BaseFragment() {
         binding.tabThird.setOnClickListener{
             onInputTabClick(binding,it)
         }
-        binding.closeIcon.setOnClickListener{
+        binding.historyIcon.setOnClickListener{
             onHistoryClick(it)
         }
         binding.contentLayout.setOnClickListener{
@@ -212,5 +205,5 @@ private val FragmentInviteBinding.subtitleText get() = centerText
 private val FragmentInviteBinding.titleText get() = contentText
 private val FragmentInviteBinding.countText get() = descriptionText
 private val FragmentInviteBinding.hintText get() = textInvitationText
-private val FragmentInviteBinding.closeIcon get() = shareIv
+private val FragmentInviteBinding.historyIcon get() = shareIv
 private val FragmentInviteBinding.contentLayout get() = contentView

@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity() {
         viewModel.getUserLiveData().observe(this@LoginActivity) { userBean ->
             AppEvents.getInstance().dismissLoadingEvent.postValue(Unit)
             userBean?.user?.icon?.let { avatarUrl ->
-                binding.avatarImage.load(avatarUrl, com.evrador.digthegemstone.R.drawable.default_avatar)
+                binding.avatarImage.load(avatarUrl, R.drawable.default_avatar)
             }
             UserSessionManager.saveUserInfo(userBean.user)
             // 登录后发送事件
@@ -140,19 +140,18 @@ class LoginActivity : BaseActivity() {
         updateLoginState(UserSessionManager.isNewUser)
     }
 
-    private fun updateLoginState(isOffline: Boolean) {
+    private fun updateLoginState(isNewUser: Boolean) {
         binding.apply {
-            if (!isOffline) {
-                val userInfo = UserSessionManager
-                headBinding.nameText.text = userInfo.goldNum
-                headBinding.descriptionText.text = userInfo.diamondNum
-                userInfo.avatarUrl?.let {
-                    avatarImage.load(it, com.evrador.digthegemstone.R.drawable.default_avatar)
+            if (!isNewUser) {
+                headBinding.nameText.text = UserSessionManager.goldNum
+                headBinding.descriptionText.text = UserSessionManager.diamondNum
+                UserSessionManager.avatarUrl?.let {
+                    avatarImage.load(it, R.drawable.default_avatar)
                 }
 
-                linkTextOne.text = userInfo.diamondNumText
+                linkTextOne.text = UserSessionManager.diamondNumText
                 linkTextThree.text = AppPreferences.inviteCode
-                linkTextFive.text = userInfo.icon
+                linkTextFive.text = UserSessionManager.icon
 
                 updatePropNums()
             }
@@ -162,8 +161,8 @@ class LoginActivity : BaseActivity() {
                 AppPreferences.userId
             )
 
-            bottomLayout.visibility = if (isOffline) View.VISIBLE else View.GONE
-            formLayout.visibility = if (!isOffline) View.GONE else View.VISIBLE
+            bottomLayout.visibility = if (isNewUser) View.VISIBLE else View.GONE
+            formLayout.visibility = if (!isNewUser) View.GONE else View.VISIBLE
         }
     }
 
@@ -340,13 +339,13 @@ class LoginActivity : BaseActivity() {
         try {
             val account = task.getResult(ApiException::class.java)
             account?.let {
-                val facebookUserBean = FacebookUserBean(
+                val googleUserBean = FacebookUserBean(
                     id = account.id,
                     name = account.displayName,
                     iconUrl = account.photoUrl?.toString() ?: "",
                     email = account.email
                 )
-                viewModel.bindFacebook(facebookUserBean)
+                viewModel.loginByGoogle(googleUserBean)
             } ?: run {
                 ToastUtils.show(getString(R.string.user_login_fail))
             }

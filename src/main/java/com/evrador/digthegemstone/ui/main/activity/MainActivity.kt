@@ -35,7 +35,6 @@ import unnamed.UserHelper
 import unnamed.hide
 import unnamed.show
 import unnamed.showTipDialog
-import kotlin.properties.Delegates
 
 /**
  * 主页
@@ -60,7 +59,7 @@ class MainActivity :
 
 
     // 上次返回按下的时间戳（毫秒）
-    private var countClick: Long by Delegates.observable(0L) { _, _, _ -> }
+    private var lastBackPressTime = 0L
 
 
     /**
@@ -120,8 +119,8 @@ class MainActivity :
 
 
     /**
-     * Back only stores the press time in countClick; super is not called, so the back key never
-     * finishes this activity here.
+     * Back only stores the press time in lastBackPressTime; super is not called, so the back key
+     * never finishes this activity here.
      */
     override fun onBackPressed() {
         updateBackPressTime(System.currentTimeMillis())
@@ -145,8 +144,7 @@ class MainActivity :
                         mViewModel.updateSize(info.id, size)
                     }
                 }
-                val fragmentManager = supportFragmentManager
-                GlAdDialog.show(adDialog, fragmentManager)
+                GlAdDialog.show(adDialog, supportFragmentManager)
             }
         }
 
@@ -158,7 +156,7 @@ class MainActivity :
                 502 -> {
                     EdgeDialog(
                         this,
-                        title = getString(2131755151),
+                        title = getString(R.string.main_server_error),
                         singleButton = true
                     ).apply {
                         onCancelClick {
@@ -434,8 +432,8 @@ class MainActivity :
     }
 
 
-    private fun updateBackPressTime(it: Long) {
-        countClick = it
+    private fun updateBackPressTime(time: Long) {
+        lastBackPressTime = time
     }
 
 
@@ -499,8 +497,8 @@ class MainActivity :
 
 
     /*--选中默认页面--*/
-    private fun selectDefaultPage(viewPage: ViewPager2, activity: MainActivity) {
-        viewPage.setCurrentItem(1, false)
+    private fun selectDefaultPage(viewPager: ViewPager2, activity: MainActivity) {
+        viewPager.setCurrentItem(1, false)
         activity.updateTabCheckState(1)
     }
 

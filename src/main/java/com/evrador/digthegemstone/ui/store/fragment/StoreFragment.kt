@@ -92,24 +92,23 @@ class StoreFragment : BaseFragment() {
     }
 
     private fun setupCountdown() {
-        val storeBinding = binding
         val countdownManager = CountdownManager.instance
         // 倒计时期间禁用对应条目并显示剩余秒数
         countdownManager.setCountdownTickListener { duration, itemType ->
             val actionIcon = when (itemType) {
-                2 -> storeBinding.mIncludeGold.mActionIc
-                3 -> storeBinding.mIncludeRandom.mActionIc
-                else -> storeBinding.mIncludeJewel.mActionIc
+                2 -> binding.mIncludeGold.mActionIc
+                3 -> binding.mIncludeRandom.mActionIc
+                else -> binding.mIncludeJewel.mActionIc
             }
             val clickArea = when (itemType) {
-                2 -> storeBinding.mIncludeGold.clickArea
-                3 -> storeBinding.mIncludeRandom.clickArea
-                else -> storeBinding.mIncludeJewel.clickArea
+                2 -> binding.mIncludeGold.clickArea
+                3 -> binding.mIncludeRandom.clickArea
+                else -> binding.mIncludeJewel.clickArea
             }
             val actionTextView  = when (itemType) {
-                2 -> storeBinding.mIncludeGold.mStoreItemActionTV
-                3 -> storeBinding.mIncludeRandom.mStoreItemActionTV
-                else -> storeBinding.mIncludeJewel.mStoreItemActionTV
+                2 -> binding.mIncludeGold.mStoreItemActionTV
+                3 -> binding.mIncludeRandom.mStoreItemActionTV
+                else -> binding.mIncludeJewel.mStoreItemActionTV
             }
             actionIcon.isEnabled = false
             clickArea.isEnabled = false
@@ -158,9 +157,9 @@ class StoreFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun updateActionLabels() {
-        binding.mIncludeJewel.icon.setImageResource(2131165538)
-        binding.mIncludeGold.icon.setImageResource(2131165496)
-        binding.mIncludeRandom.icon.setImageResource(2131165564)
+        binding.mIncludeJewel.icon.setImageResource(R.drawable.ic_reward_jewel)
+        binding.mIncludeGold.icon.setImageResource(R.drawable.ic_reward_gold)
+        binding.mIncludeRandom.icon.setImageResource(R.drawable.ic_store_random)
 
         // Arguments are passed as total then current, e.g. totalAdNum 5 and currentNum 2 format as
         // (5, 2).
@@ -293,7 +292,7 @@ class StoreFragment : BaseFragment() {
                             // The random row title uses no reward amount, unlike jewel and gold.
                             binding.mIncludeRandom.root.isVisible = true
                             binding.mIncludeRandom.title.text =
-                                getString(2131755453)
+                                getString(R.string.store_item_title_random)
                             if (propDisabled) {
                                 binding.mIncludeRandom.clickArea.isEnabled = !propDisabled
                                 binding.mIncludeRandom.mActionIc.isEnabled = !propDisabled
@@ -359,7 +358,7 @@ class StoreFragment : BaseFragment() {
             setItemLoading(false, state.actionBtnType)
             // Confirming retries with the same request type, count and row that failed, and shows
             // loading again.
-            ConfirmDialog(requireContext(), getString(2131755083)).apply {
+            ConfirmDialog(requireContext(), getString(R.string.store_reward_retry)).apply {
                 setOnConfirmListener {
                     setItemLoading(true, state.actionBtnType)
                     mViewModel.watchAd(state.requestType, state.currentCount, state.actionBtnType)
