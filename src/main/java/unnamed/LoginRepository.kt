@@ -29,7 +29,7 @@ class LoginRepository(
      * The Google sign-in's account (LoginActivity hands it in as a FacebookUserBean) goes to
      * googleLogin.
      */
-    fun bindFacebook(loginInfo: FacebookUserBean, userLiveData: MutableLiveData<UserBean>) {
+    fun loginByGoogle(loginInfo: FacebookUserBean, userLiveData: MutableLiveData<UserBean>) {
         launchRequest(
             param = { Params(loginInfo = loginInfo) },
             api = { api, requestKey, requestParam ->

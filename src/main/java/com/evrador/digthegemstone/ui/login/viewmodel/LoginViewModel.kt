@@ -32,7 +32,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun  loginByGoogle(loginInfo: FacebookUserBean){
 
-        repository.bindFacebook(loginInfo,userLiveData)
+        repository.loginByGoogle(loginInfo,userLiveData)
     }
 
 }
