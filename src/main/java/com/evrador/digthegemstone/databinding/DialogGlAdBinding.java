@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.evrador.digthegemstone.R;
 import com.evrador.digthegemstone.widget.lottieAnimationView.MyLottieAnimationView;
 
 /**
@@ -75,7 +76,7 @@ public final class DialogGlAdBinding implements ViewBinding {
         // Inflates with attachToRoot false even when a parent is given, so the returned view is
         // the layout root and not the parent. The parent still supplies layout params, and
         // attaching is done by hand below.
-        View root = inflater.inflate(2131492953, parent, false);
+        View root = inflater.inflate(R.layout.dialog_gl_ad, parent, false);
         if (attachToParent) {
             // Passing true for attachToParent with a null parent throws NullPointerException here.
             parent.addView(root);
@@ -90,37 +91,37 @@ public final class DialogGlAdBinding implements ViewBinding {
         // id always holds the id looked up last, so after a break it names the missing view.
         // Reordering the lookups changes which view is reported when several are absent.
         missingId: {
-            id = 2131296606;
+            id = R.id.frameContainer;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131296610;
+            id = R.id.titleText;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131296614;
+            id = R.id.glAdClose;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131296615;
+            id = R.id.glAdImage;
             ShapeableImageView shapedImage = ViewBindings.findChildViewById(rootView, id);
             if (shapedImage == null) {
                 break missingId;
             }
 
-            id = 2131296648;
+            id = R.id.glAdMessage;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = 2131296652;
+            id = R.id.glAdAnimation;
             MyLottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;

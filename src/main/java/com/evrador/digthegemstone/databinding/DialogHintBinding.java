@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrador.digthegemstone.R;
+
 /**
  * Binds the hint dialog layout: two text views, two image views and four guidelines, all required
  * and all non-null once built by bind.
@@ -77,7 +79,7 @@ public final class DialogHintBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the result is always the layout root. The parent, if
         // given, only supplies layout params.
-        View root = inflater.inflate(2131492954, parent, false);
+        View root = inflater.inflate(R.layout.dialog_hint, parent, false);
         if (attachToParent) {
             // Reached only when attachToParent is true, and a null parent then throws
             // NullPointerException.
@@ -93,7 +95,7 @@ public final class DialogHintBinding implements ViewBinding {
         // Guidelines are looked up like any other child, so removing one from the layout makes
         // bind throw even though it draws nothing.
         missingId: {
-            id = 2131296366;
+            id = R.id.dialogIcon;
             // The found view is cast to the declared type at assignment. A different view class
             // under this id throws ClassCastException instead of breaking out.
             ImageView hintIcon = ViewBindings.findChildViewById(rootView, id);
@@ -101,43 +103,43 @@ public final class DialogHintBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296540;
+            id = R.id.hintStartGuide;
             Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
             if (startGuide == null) {
                 break missingId;
             }
 
-            id = 2131296541;
+            id = R.id.hintTopGuide;
             Guideline topGuide = ViewBindings.findChildViewById(rootView, id);
             if (topGuide == null) {
                 break missingId;
             }
 
-            id = 2131296606;
+            id = R.id.frameContainer;
             TextView hintTitle = ViewBindings.findChildViewById(rootView, id);
             if (hintTitle == null) {
                 break missingId;
             }
 
-            id = 2131296727;
+            id = R.id.hintEndGuide;
             Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
             if (endGuide == null) {
                 break missingId;
             }
 
-            id = 2131296728;
+            id = R.id.hintBottomGuide;
             Guideline bottomGuide = ViewBindings.findChildViewById(rootView, id);
             if (bottomGuide == null) {
                 break missingId;
             }
 
-            id = 2131296730;
+            id = R.id.inviteFriendsLabel;
             TextView hintMessage = ViewBindings.findChildViewById(rootView, id);
             if (hintMessage == null) {
                 break missingId;
             }
 
-            id = 2131296765;
+            id = R.id.hintClose;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;

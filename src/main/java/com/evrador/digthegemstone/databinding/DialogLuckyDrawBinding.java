@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrador.digthegemstone.R;
 import com.evrador.digthegemstone.widget.lottieAnimationView.MyLottieAnimationView;
 import com.evrador.digthegemstone.widget.luckyDraw.WheelSurfView;
 
@@ -78,7 +79,7 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here so that bind receives the inflated root and not the
         // parent. Attaching is done separately below.
-        View root = inflater.inflate(2131492955, parent, false);
+        View root = inflater.inflate(R.layout.dialog_lucky_draw, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);
@@ -91,25 +92,25 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = 2131296607;
+            id = R.id.luckyDrawBtnIcon;
             ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
-            id = 2131296610;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131296638;
+            id = R.id.luckyDrawClose;
             ImageView pointerImage = ViewBindings.findChildViewById(rootView, id);
             if (pointerImage == null) {
                 break missingId;
             }
 
-            id = 2131296817;
+            id = R.id.effectAnimation;
             // The cast to MyLottieAnimationView happens at assignment, so a different class under
             // this id throws ClassCastException rather than being reported as missing.
             MyLottieAnimationView effectAnimation = ViewBindings.findChildViewById(rootView, id);
@@ -117,13 +118,13 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296837;
+            id = R.id.luckyDrawButton;
             LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
-            id = 2131296845;
+            id = R.id.luckyDrawWheel;
             // The same rule applies to WheelSurfView: only a null result reaches the missing-view
             // message.
             WheelSurfView wheelView = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +132,7 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296846;
+            id = R.id.luckyDrawWheelFrame;
             FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrador.digthegemstone.R;
+
 /**
  * Binds the network error dialog layout. All eight children are required, including four
  * guidelines that draw nothing themselves.
@@ -77,7 +79,7 @@ public final class DialogNetworkErrorBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the returned view is the layout root. A given parent only
         // contributes layout params.
-        View root = inflater.inflate(2131492956, parent, false);
+        View root = inflater.inflate(R.layout.dialog_network_error, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -92,19 +94,19 @@ public final class DialogNetworkErrorBinding implements ViewBinding {
         // The lookups run in field order, and id is left at the first one that returns null.
         // Reordering them changes which view the exception names.
         missingId: {
-            id = 2131296366;
+            id = R.id.dialogIcon;
             ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
             if (errorIcon == null) {
                 break missingId;
             }
 
-            id = 2131296634;
+            id = R.id.errorTitleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131296707;
+            id = R.id.errorStartGuide;
             // A guideline missing from the layout still makes bind throw, even though it is only a
             // positioning aid.
             Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
@@ -112,31 +114,31 @@ public final class DialogNetworkErrorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296708;
+            id = R.id.errorTopGuide;
             Guideline topGuide = ViewBindings.findChildViewById(rootView, id);
             if (topGuide == null) {
                 break missingId;
             }
 
-            id = 2131296709;
+            id = R.id.errorEndGuide;
             Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
             if (endGuide == null) {
                 break missingId;
             }
 
-            id = 2131296710;
+            id = R.id.errorBottomGuide;
             Guideline bottomGuide = ViewBindings.findChildViewById(rootView, id);
             if (bottomGuide == null) {
                 break missingId;
             }
 
-            id = 2131296856;
+            id = R.id.errorMessageText;
             TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
-            id = 2131296891;
+            id = R.id.errorRetryText;
             TextView retryText = ViewBindings.findChildViewById(rootView, id);
             if (retryText == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrador.digthegemstone.R;
 import com.evrador.digthegemstone.widget.ScrollingNum;
 
 /**
@@ -90,7 +91,7 @@ public final class DialogOpenBoxSuccessBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToRoot false so bind gets the layout root. The parent, when
         // present, only sets layout params.
-        View root = inflater.inflate(2131492957, parent, false);
+        View root = inflater.inflate(R.layout.dialog_open_box_success, parent, false);
         if (attachToParent) {
             // Only runs for attachToParent true, and throws NullPointerException if parent is
             // null.
@@ -106,19 +107,19 @@ public final class DialogOpenBoxSuccessBinding implements ViewBinding {
         // Ten lookups run in a fixed order. On the first null, id keeps that view's id and the
         // exception names it, without checking the remaining views.
         missingId: {
-            id = 2131296605;
+            id = R.id.openBoxNext;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131296606;
+            id = R.id.frameContainer;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131296702;
+            id = R.id.openBoxGold;
             // Assignment casts to ScrollingNum. A plain TextView or any other class under this id
             // throws ClassCastException, not the missing-view exception.
             ScrollingNum firstNumber = ViewBindings.findChildViewById(rootView, id);
@@ -126,43 +127,43 @@ public final class DialogOpenBoxSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296810;
+            id = R.id.openBoxJewel;
             ScrollingNum secondNumber = ViewBindings.findChildViewById(rootView, id);
             if (secondNumber == null) {
                 break missingId;
             }
 
-            id = 2131296853;
+            id = R.id.openBoxGoldIcon;
             ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = 2131296854;
+            id = R.id.openBoxJewelIcon;
             ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
-            id = 2131296885;
+            id = R.id.openBoxProp;
             ScrollingNum thirdNumber = ViewBindings.findChildViewById(rootView, id);
             if (thirdNumber == null) {
                 break missingId;
             }
 
-            id = 2131296944;
+            id = R.id.openBoxCaption;
             TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = 2131296945;
+            id = R.id.openBoxFooter;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131296946;
+            id = R.id.openBoxImage;
             ImageView boxImage = ViewBindings.findChildViewById(rootView, id);
             if (boxImage == null) {
                 break missingId;

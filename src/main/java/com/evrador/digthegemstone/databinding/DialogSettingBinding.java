@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrador.digthegemstone.R;
+
 /**
  * Binds the settings dialog layout: two check boxes, five icons, four guidelines and one plain
  * divider view, all required.
@@ -95,7 +97,7 @@ public final class DialogSettingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the result is the layout root, not the parent. Attaching is done by
         // hand below.
-        View root = inflater.inflate(2131492958, parent, false);
+        View root = inflater.inflate(R.layout.dialog_setting, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -110,7 +112,7 @@ public final class DialogSettingBinding implements ViewBinding {
         // Twelve lookups run in field order, and id ends on the first one that comes back null.
         // Reordering them changes which id is reported.
         missingId: {
-            id = 2131296622;
+            id = R.id.settingSound;
             // The check box cast happens at assignment, so a view of another class here throws
             // ClassCastException instead of reaching the missing-view path.
             CheckBox soundCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -118,19 +120,19 @@ public final class DialogSettingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296623;
+            id = R.id.settingClose;
             ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) {
                 break missingId;
             }
 
-            id = 2131296899;
+            id = R.id.settingMusicIcon;
             ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;
             }
 
-            id = 2131296900;
+            id = R.id.settingGuide1;
             // Each guideline is required, so deleting one from the layout makes bind fail even
             // though it is invisible.
             Guideline firstGuide = ViewBindings.findChildViewById(rootView, id);
@@ -138,19 +140,19 @@ public final class DialogSettingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296901;
+            id = R.id.settingSoundIcon;
             ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
             if (thirdIcon == null) {
                 break missingId;
             }
 
-            id = 2131296902;
+            id = R.id.settingGuide2;
             Guideline secondGuide = ViewBindings.findChildViewById(rootView, id);
             if (secondGuide == null) {
                 break missingId;
             }
 
-            id = 2131296903;
+            id = R.id.settingDivider;
             // Typed only as View, so any view class under this id is accepted. This lookup can
             // fail only when the id is absent.
             View dividerView = ViewBindings.findChildViewById(rootView, id);
@@ -158,31 +160,31 @@ public final class DialogSettingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296904;
+            id = R.id.settingGuide3;
             Guideline thirdGuide = ViewBindings.findChildViewById(rootView, id);
             if (thirdGuide == null) {
                 break missingId;
             }
 
-            id = 2131296905;
+            id = R.id.settingIcon4;
             ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
             if (fourthIcon == null) {
                 break missingId;
             }
 
-            id = 2131296906;
+            id = R.id.settingGuide4;
             Guideline fourthGuide = ViewBindings.findChildViewById(rootView, id);
             if (fourthGuide == null) {
                 break missingId;
             }
 
-            id = 2131296918;
+            id = R.id.settingMusic;
             CheckBox musicCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (musicCheckBox == null) {
                 break missingId;
             }
 
-            id = 2131296919;
+            id = R.id.settingIcon5;
             ImageView fifthIcon = ViewBindings.findChildViewById(rootView, id);
             if (fifthIcon == null) {
                 break missingId;

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.evrador.digthegemstone.R;
 import com.evrador.digthegemstone.widget.CountClickView;
 import com.evrador.digthegemstone.widget.PropView;
 import com.evrador.digthegemstone.widget.countdowntime.CountDownTimeView;
@@ -250,7 +251,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. parent is still used to build the root's LayoutParams,
     // and the add happens separately so that the returned view is the layout root, not parent.
-    View root = inflater.inflate(2131492967, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -271,85 +272,85 @@ public final class FragmentHomeBinding implements ViewBinding {
     // A break is the only way out of this block to the throw below. A pass in which every lookup
     // succeeds returns from inside the block.
     missingId: {
-      id = 2131296538;
+      id = R.id.homeGuideTop;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131296539;
+      id = R.id.homeGuideBottom;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = 2131296559;
+      id = R.id.homeBadge;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131296617;
+      id = R.id.homeAutoProgress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131296618;
+      id = R.id.homeAutoProgressTv;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296643;
+      id = R.id.homeCountClick;
       CountClickView countClickView = ViewBindings.findChildViewById(rootView, id);
       if (countClickView == null) {
         break missingId;
       }
 
-      id = 2131296644;
+      id = R.id.homeCountDown;
       CountDownTimeView countDownTimeView = ViewBindings.findChildViewById(rootView, id);
       if (countDownTimeView == null) {
         break missingId;
       }
 
-      id = 2131296645;
+      id = R.id.homeSignChest;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296646;
+      id = R.id.homeSignWait;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296647;
+      id = R.id.homeSignReadyLv;
       MyLottieAnimationView animationView1 = ViewBindings.findChildViewById(rootView, id);
       if (animationView1 == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = R.id.homeExampleLv;
       MyLottieAnimationView animationView2 = ViewBindings.findChildViewById(rootView, id);
       if (animationView2 == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = R.id.homeExchange;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131296749;
+      id = R.id.homeSignReady;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296750;
+      id = R.id.homeHead;
       // The include is found as a plain View and then bound as a whole.
       View headBinding = ViewBindings.findChildViewById(rootView, id);
       if (headBinding == null) {
@@ -359,151 +360,151 @@ public final class FragmentHomeBinding implements ViewBinding {
       // the missing-ID message below.
       LayoutHeadBinding binding_headBinding = LayoutHeadBinding.bind(headBinding);
 
-      id = 2131296752;
+      id = R.id.homeLoadingLv;
       MyLottieAnimationView animationView3 = ViewBindings.findChildViewById(rootView, id);
       if (animationView3 == null) {
         break missingId;
       }
 
-      id = 2131296753;
+      id = R.id.homeDigFrame;
       FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = 2131296754;
+      id = R.id.homeProgress;
       ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = 2131296755;
+      id = R.id.homeProgressText;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.homeEntryRow;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131296757;
+      id = R.id.homeUserIcon;
       ShapeableImageView shapeImage = ViewBindings.findChildViewById(rootView, id);
       if (shapeImage == null) {
         break missingId;
       }
 
-      id = 2131296758;
+      id = R.id.homeViewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131296759;
+      id = R.id.homeImage3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131296806;
+      id = R.id.homeAutoFrame;
       FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = 2131296833;
+      id = R.id.homeLottieBox;
       MyLottieAnimationView animationView4 = ViewBindings.findChildViewById(rootView, id);
       if (animationView4 == null) {
         break missingId;
       }
 
-      id = 2131296835;
+      id = R.id.homeLottieProp;
       MyLottieAnimationView animationView5 = ViewBindings.findChildViewById(rootView, id);
       if (animationView5 == null) {
         break missingId;
       }
 
-      id = 2131296836;
+      id = R.id.homeLuckyDraw;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = 2131296838;
+      id = R.id.homeLuckyDrawDot;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131296840;
+      id = R.id.homeImage4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131296858;
+      id = R.id.homeTabBox;
       RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = 2131296859;
+      id = R.id.homeNotSoldDot;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131296866;
+      id = R.id.homeOpenBoxLv;
       MyLottieAnimationView animationView6 = ViewBindings.findChildViewById(rootView, id);
       if (animationView6 == null) {
         break missingId;
       }
 
-      id = 2131296874;
+      id = R.id.homeBoxImage;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131296886;
+      id = R.id.homePropView;
       PropView propView = ViewBindings.findChildViewById(rootView, id);
       if (propView == null) {
         break missingId;
       }
 
-      id = 2131296917;
+      id = R.id.homeTabHistory;
       RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = 2131296949;
+      id = R.id.homeDigLv;
       MyLottieAnimationView animationView7 = ViewBindings.findChildViewById(rootView, id);
       if (animationView7 == null) {
         break missingId;
       }
 
-      id = 2131296950;
+      id = R.id.homeTreasureLevel;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131296959;
+      id = R.id.homeTabSkill;
       RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = 2131296960;
+      id = R.id.homeSkillDot;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296961;
+      id = R.id.homeBoxUpgrade;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.evrador.digthegemstone.R;
+
 /**
  * Binds a layout whose root is itself a SmartRefreshLayout with a single RecyclerView inside it.
  */
@@ -48,7 +50,7 @@ public final class FragmentHomeBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the layout root is returned. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131492968, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +66,7 @@ public final class FragmentHomeBoxBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = 2131296746;
+      id = R.id.home_box_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.evrador.digthegemstone.R;
+
 /**
  * Same shape as the box binding: a SmartRefreshLayout root with one RecyclerView, found under its
  * own ID.
@@ -49,7 +51,7 @@ public final class FragmentHomeHistoryBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the layout root is returned. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131492969, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_history_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +66,7 @@ public final class FragmentHomeHistoryBoxBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = 2131296751;
+      id = R.id.home_history_box_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

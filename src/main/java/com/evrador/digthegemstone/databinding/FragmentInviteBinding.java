@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ironsource.adapters.facebook.R;
+import com.evrador.digthegemstone.R;
 
 // 邀请
 public final class FragmentInviteBinding implements ViewBinding {
@@ -162,7 +162,7 @@ public final class FragmentInviteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even with a real parent, which still supplies layout params. The
     // view is added by hand below so that bind receives the inflated root rather than the parent.
-    View root = inflater.inflate(2131492970, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -180,7 +180,7 @@ public final class FragmentInviteBinding implements ViewBinding {
     // id is set before every lookup, so after a break it holds the id of the view that was
     // missing.
     missingId: {
-      id = 2131296269;
+      id = R.id.inviteBottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -190,55 +190,55 @@ public final class FragmentInviteBinding implements ViewBinding {
       // fails here with ClassCastException before the remaining lookups run.
       ConstraintLayout centerLayout = (ConstraintLayout) rootView;
 
-      id = 2131296730;
+      id = R.id.inviteFriendsLabel;
       TextView centerLottieText = ViewBindings.findChildViewById(rootView, id);
       if (centerLottieText == null) {
         break missingId;
       }
 
-      id = 2131296731;
+      id = R.id.inviteFriendNumText;
       TextView centerText = ViewBindings.findChildViewById(rootView, id);
       if (centerText == null) {
         break missingId;
       }
 
-      id = 2131296774;
+      id = R.id.inviteCommissionText;
       AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131296778;
+      id = R.id.inviteContentView;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131296779;
+      id = R.id.inviteHelpIcon;
       ImageView contentlottieView = ViewBindings.findChildViewById(rootView, id);
       if (contentlottieView == null) {
         break missingId;
       }
 
-      id = 2131296780;
+      id = R.id.inviteRewardText;
       AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131296781;
+      id = R.id.inviteEndGuide;
       Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }
 
-      id = 2131296782;
+      id = R.id.inviteEndTopGuide;
       Guideline endTopGuide = ViewBindings.findChildViewById(rootView, id);
       if (endTopGuide == null) {
         break missingId;
       }
 
-      id = 2131296783;
+      id = R.id.inviteHead;
       View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
@@ -247,61 +247,61 @@ public final class FragmentInviteBinding implements ViewBinding {
       // method ahead of them.
       LayoutHeadBinding binding_headView = LayoutHeadBinding.bind(headView);
 
-      id = 2131296785;
+      id = R.id.inviteNewIcon;
       ImageView isNewIv = ViewBindings.findChildViewById(rootView, id);
       if (isNewIv == null) {
         break missingId;
       }
 
-      id = 2131296800;
+      id = R.id.inviteTabGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131296801;
+      id = R.id.inviteHistoryIcon;
       ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
       if (shareIv == null) {
         break missingId;
       }
 
-      id = 2131296804;
+      id = R.id.invitePager;
       ViewPager2 starAd = ViewBindings.findChildViewById(rootView, id);
       if (starAd == null) {
         break missingId;
       }
 
-      id = 2131296805;
+      id = R.id.inviteStarIcon;
       ImageView starIv = ViewBindings.findChildViewById(rootView, id);
       if (starIv == null) {
         break missingId;
       }
 
-      id = 2131296851;
+      id = R.id.tabFirst;
       RadioButton starRb = ViewBindings.findChildViewById(rootView, id);
       if (starRb == null) {
         break missingId;
       }
 
-      id = 2131296852;
+      id = R.id.tabSecond;
       RadioButton stepRb = ViewBindings.findChildViewById(rootView, id);
       if (stepRb == null) {
         break missingId;
       }
 
-      id = 2131296893;
+      id = R.id.inviteStepText;
       TextView stepText = ViewBindings.findChildViewById(rootView, id);
       if (stepText == null) {
         break missingId;
       }
 
-      id = 2131296895;
+      id = R.id.tabThird;
       RadioButton stepTrack = ViewBindings.findChildViewById(rootView, id);
       if (stepTrack == null) {
         break missingId;
       }
 
-      id = 2131297001;
+      id = R.id.inviteHistoryText;
       TextView stepTrackText = ViewBindings.findChildViewById(rootView, id);
       if (stepTrackText == null) {
         break missingId;
@@ -313,7 +313,7 @@ public final class FragmentInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297345;
+      id = R.id.inviteMaxCommissionText;
       TextView textInvitationText = ViewBindings.findChildViewById(rootView, id);
       if (textInvitationText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrador.digthegemstone.R;
 import com.evrador.digthegemstone.widget.lottieAnimationView.MyLottieAnimationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -80,7 +81,7 @@ public final class FragmentInviteInputCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only lends layout params during inflation, and the view is attached afterwards. A
     // null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(2131492971, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_input_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,31 +96,31 @@ public final class FragmentInviteInputCodeBinding implements ViewBinding {
   public static FragmentInviteInputCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296606;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131296610;
+      id = R.id.titleText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131296770;
+      id = R.id.sendEt;
       EditText sendEt = ViewBindings.findChildViewById(rootView, id);
       if (sendEt == null) {
         break missingId;
       }
 
-      id = 2131296771;
+      id = R.id.sendLayout;
       ConstraintLayout sendLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendLayout == null) {
         break missingId;
       }
 
-      id = 2131296772;
+      id = R.id.sendHintText;
       TextView sendHintText = ViewBindings.findChildViewById(rootView, id);
       if (sendHintText == null) {
         break missingId;
@@ -130,13 +131,13 @@ public final class FragmentInviteInputCodeBinding implements ViewBinding {
       // found.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131296775;
+      id = R.id.sendText;
       TextView sendText = ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }
 
-      id = 2131296817;
+      id = R.id.effectAnimation;
       MyLottieAnimationView stateLottieView = ViewBindings.findChildViewById(rootView, id);
       if (stateLottieView == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrador.digthegemstone.R;
+
 /**
  * Binding whose root is a NestedScrollView. The other four fields are descendants found by id.
  */
@@ -58,7 +60,7 @@ public final class FragmentInviteModelCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching after inflation means bind always receives the inflated root. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131492972, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_model_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +75,25 @@ public final class FragmentInviteModelCodeBinding implements ViewBinding {
   public static FragmentInviteModelCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296264;
+      id = R.id.codeBottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131296265;
+      id = R.id.codeTopLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131296606;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.codeText;
       TextView notText = ViewBindings.findChildViewById(rootView, id);
       if (notText == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.evrador.digthegemstone.R;
+
 /**
  * Binding whose root is a SmartRefreshLayout. rootView and refreshLayout are the same object, so
  * listeners or settings applied through one show up on the other.
@@ -89,7 +91,7 @@ public final class FragmentInviteModelLinkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent lends only layout params during inflation. Attaching happens afterwards so bind gets
     // the inflated root, and a null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(2131492973, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_model_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,55 +106,55 @@ public final class FragmentInviteModelLinkBinding implements ViewBinding {
   public static FragmentInviteModelLinkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296793;
+      id = R.id.shareFBIv;
       ImageView shareFBIv = ViewBindings.findChildViewById(rootView, id);
       if (shareFBIv == null) {
         break missingId;
       }
 
-      id = 2131296794;
+      id = R.id.shareFbBeIv;
       ImageView shareFbBeIv = ViewBindings.findChildViewById(rootView, id);
       if (shareFbBeIv == null) {
         break missingId;
       }
 
-      id = 2131296795;
+      id = R.id.shareFbLiteIv;
       ImageView shareFbLiteIv = ViewBindings.findChildViewById(rootView, id);
       if (shareFbLiteIv == null) {
         break missingId;
       }
 
-      id = 2131296796;
+      id = R.id.shareLinkedinIv;
       ImageView shareLinkedinIv = ViewBindings.findChildViewById(rootView, id);
       if (shareLinkedinIv == null) {
         break missingId;
       }
 
-      id = 2131296797;
+      id = R.id.shareMessageIv;
       ImageView shareMessageIv = ViewBindings.findChildViewById(rootView, id);
       if (shareMessageIv == null) {
         break missingId;
       }
 
-      id = 2131296798;
+      id = R.id.shareMessengerIv;
       ImageView shareMessengerIv = ViewBindings.findChildViewById(rootView, id);
       if (shareMessengerIv == null) {
         break missingId;
       }
 
-      id = 2131296799;
+      id = R.id.shareTwitterIv;
       ImageView shareTwitterIv = ViewBindings.findChildViewById(rootView, id);
       if (shareTwitterIv == null) {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.shareWhatsAppIv;
       ImageView shareWhatsAppIv = ViewBindings.findChildViewById(rootView, id);
       if (shareWhatsAppIv == null) {
         break missingId;
       }
 
-      id = 2131296606;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;

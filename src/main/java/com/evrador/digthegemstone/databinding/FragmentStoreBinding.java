@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.evrador.digthegemstone.R;
+
 /**
  * Binding whose root is a ConstraintLayout. The three store items and the title are included
  * layouts, exposed as their own bindings rather than as views.
@@ -118,7 +120,7 @@ public final class FragmentStoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the inflated root, not the parent. parent must be
     // non-null when attachToParent is true, or addView throws.
-    View root = inflater.inflate(2131492974, parent, false);
+    View root = inflater.inflate(R.layout.fragment_store, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,7 +135,7 @@ public final class FragmentStoreBinding implements ViewBinding {
   public static FragmentStoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296767;
+      id = R.id.itemBindingOne;
       View itemBindingOne = ViewBindings.findChildViewById(rootView, id);
       if (itemBindingOne == null) {
         break missingId;
@@ -142,39 +144,39 @@ public final class FragmentStoreBinding implements ViewBinding {
       // stops this method before later lookups run.
       RvStoreItemBinding binding_itemBindingOne = RvStoreItemBinding.bind(itemBindingOne);
 
-      id = 2131296768;
+      id = R.id.itemBindingTwo;
       View itemBindingTwo = ViewBindings.findChildViewById(rootView, id);
       if (itemBindingTwo == null) {
         break missingId;
       }
       RvStoreItemBinding binding_itemBindingTwo = RvStoreItemBinding.bind(itemBindingTwo);
 
-      id = 2131296769;
+      id = R.id.itemBindingZero;
       View itemBindingZero = ViewBindings.findChildViewById(rootView, id);
       if (itemBindingZero == null) {
         break missingId;
       }
       RvStoreItemBinding binding_itemBindingZero = RvStoreItemBinding.bind(itemBindingZero);
 
-      id = 2131296849;
+      id = R.id.jinkuangLayout;
       LinearLayout jinkuangLayout = ViewBindings.findChildViewById(rootView, id);
       if (jinkuangLayout == null) {
         break missingId;
       }
 
-      id = 2131296931;
+      id = R.id.lianji2Iv;
       ImageView lianji2Iv = ViewBindings.findChildViewById(rootView, id);
       if (lianji2Iv == null) {
         break missingId;
       }
 
-      id = 2131296932;
+      id = R.id.startGuide;
       Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
-      id = 2131296933;
+      id = R.id.titleBinding;
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBinding == null) {
         break missingId;
@@ -183,20 +185,20 @@ public final class FragmentStoreBinding implements ViewBinding {
       // FragmentInviteBinding uses for headView.
       LayoutHeadBinding binding_titleBinding = LayoutHeadBinding.bind(titleBinding);
 
-      id = 2131296938;
+      id = R.id.walletRv;
       RecyclerView walletRv = ViewBindings.findChildViewById(rootView, id);
       if (walletRv == null) {
         break missingId;
       }
 
       // This SmartRefreshLayout is a descendant found by id, not the root.
-      id = 2131296939;
+      id = R.id.walletSrl;
       SmartRefreshLayout walletSrl = ViewBindings.findChildViewById(rootView, id);
       if (walletSrl == null) {
         break missingId;
       }
 
-      id = 2131296940;
+      id = R.id.wt2Iv;
       ImageView wt2Iv = ViewBindings.findChildViewById(rootView, id);
       if (wt2Iv == null) {
         break missingId;
