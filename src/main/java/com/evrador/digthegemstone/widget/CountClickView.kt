@@ -309,9 +309,9 @@ class CountClickView @JvmOverloads constructor(
         // repeats, loop 1 or less gives 0.
         view.repeatCount = if (loop - 1 > 0) loop - 1 else 0
         view.visibility = VISIBLE
-        view.u()
-        view.v()
-        view.h(HideOnAnimationEndListener(view))
+        view.playAnimation()
+        view.removeAllAnimatorListeners()
+        view.addAnimatorListener(HideOnAnimationEndListener(view))
     }
 
     fun resetState() {

@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment() {
                 // first refresh while the flag is set.
                 if (AppPreferences.isUserFirst()) {
                     AppPreferences.setUserFirst(false)
-                    binding.l.u()
+                    binding.l.playAnimation()
                     binding.l.visibility = View.VISIBLE
                 }
                 // The loading state on H is set before loadProp so it is already shown while the
@@ -247,9 +247,9 @@ class HomeFragment : BaseFragment() {
                     setImageAssetsFolder("openboxsp/images")
                     setAnimation("openboxsp/data.json")
                 }
-                u()
-                v()
-                h(BoxOpenAnimationListener(binding, this, reward, this@HomeFragment))
+                playAnimation()
+                removeAllAnimatorListeners()
+                addAnimatorListener(BoxOpenAnimationListener(binding, this, reward, this@HomeFragment))
             }
         }
     }
@@ -269,7 +269,7 @@ class HomeFragment : BaseFragment() {
             g.setCountListener { adCount: Int ->
                 AnalyticsTracker.track(5)
                 updateProgress(adCount)
-                binding.J.u()
+                binding.J.playAnimation()
                 binding.l.visibility = View.GONE
                 // e and f are shown and fed frame progress only while the countdown animation
                 // runs; otherwise both are hidden.
