@@ -92,7 +92,7 @@ public final class LayoutPropViewBinding implements ViewBinding {
     this.mHammerNum = (TextView) views[13];
     this.mHammerTv = (TextView) views[14];
     this.mProp3Level = (TextView) views[15];
-    this.mLoadingLottieView = (View) views[16];
+    this.mLoadingLottieView = views[16];
   }
 
   @Override

@@ -50,7 +50,7 @@ class MyRadioButton @JvmOverloads constructor(
         for (i in 0..count) {
             val view = getChildAt(i)
             if (view is Checkable) {
-                (view as Checkable).isChecked = checked
+                view.isChecked = checked
             }
         }
     }
