@@ -76,9 +76,7 @@ class CountClickView @JvmOverloads constructor(
      * new timer is stopped at once.
      */
     fun startCountdown(lifecycle: LifecycleOwner, isOn:Boolean, endTimestamp:Long){
-        countdownTimer?.let {
-            it.stop()
-        }
+        countdownTimer?.stop()
         countdownTimer = LifeCountdownTimer(lifecycle, 200)
         if(isOn){
             countdownTimer?.addTimeListener {

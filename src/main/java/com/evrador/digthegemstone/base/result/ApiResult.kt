@@ -15,7 +15,7 @@ open class ApiResult<T>(
             // message.
             throw ApiException(code, message ?: msg)
         } else {
-            return this
+            this
         }
     }
 }
