@@ -6,7 +6,7 @@ import android.widget.Checkable
 import unnamed.getClickTime
 import unnamed.setClickTime
 
-class FireClickListener(private val v: View, private val delay: Long, private val outerClass: PropView) : View.OnClickListener {
+class FireClickListener(private val v: View, private val delay: Long, private val propView: PropView) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val currentClickTime = System.currentTimeMillis()
@@ -15,7 +15,7 @@ class FireClickListener(private val v: View, private val delay: Long, private va
             // Only accepted clicks restart the window: with delay 1000, clicks at 0, 600 and 1100
             // ms dispatch twice.
             v.setClickTime(currentClickTime)
-            outerClass.dispatchClick(1)
+            propView.dispatchClick(1)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import unnamed.getClickTime
 import unnamed.setClickTime
 
-class HammerClickListener(private val v: View, private val delay: Long, private val outerClass: PropView) : View.OnClickListener {
+class HammerClickListener(private val v: View, private val delay: Long, private val propView: PropView) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val currentClickTime = System.currentTimeMillis()
@@ -15,7 +15,7 @@ class HammerClickListener(private val v: View, private val delay: Long, private 
             // Only accepted clicks restart the window: with delay 1000, clicks at 0, 600 and 1100
             // ms dispatch twice.
             v.setClickTime(currentClickTime)
-            outerClass.dispatchClick(3)
+            propView.dispatchClick(3)
         }
     }
 }
