@@ -30,14 +30,14 @@ object IronSource {
 
     /** Plays the ready video to its end and rewards it; the video is used up. */
     fun showRewardedVideo() {
-        val l = listener ?: return
-        if (!available) return l.onRewardedVideoAdShowFailed(IronSourceError(509, "No rewarded video available"))
+        val videoListener = listener ?: return
+        if (!available) return videoListener.onRewardedVideoAdShowFailed(IronSourceError(509, "No rewarded video available"))
         available = false
-        l.onRewardedVideoAdOpened()
-        l.onRewardedVideoAdStarted()
-        l.onRewardedVideoAdEnded()
-        l.onRewardedVideoAdRewarded(Placement())
-        l.onRewardedVideoAdClosed()
-        l.onRewardedVideoAvailabilityChanged(false)
+        videoListener.onRewardedVideoAdOpened()
+        videoListener.onRewardedVideoAdStarted()
+        videoListener.onRewardedVideoAdEnded()
+        videoListener.onRewardedVideoAdRewarded(Placement())
+        videoListener.onRewardedVideoAdClosed()
+        videoListener.onRewardedVideoAvailabilityChanged(false)
     }
 }

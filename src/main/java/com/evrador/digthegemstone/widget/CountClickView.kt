@@ -64,8 +64,8 @@ class CountClickView @JvmOverloads constructor(
 
     private var countdownTimer:LifeCountdownTimer?= null
 
-    fun setTreasureIsMax(b:Boolean){
-        treasureIsMax = b
+    fun setTreasureIsMax(isMax:Boolean){
+        treasureIsMax = isMax
     }
     fun setMaxTreasureListener(action:(()-> Unit)){
         maxTreasureListener = action
