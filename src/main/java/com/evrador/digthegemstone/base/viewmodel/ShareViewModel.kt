@@ -42,9 +42,9 @@ class ShareViewModel : ViewModel() {
     fun itemRewardReceived() = refreshLiveData
 
     /** The settings icon of a screen header was tapped. */
-    val retryLiveData = MutableLiveData<Unit>()
-    val imageClickEvent get() = retryLiveData
-    fun shareClickEvent() = retryLiveData
+    val settingsClickLiveData = MutableLiveData<Unit>()
+    val imageClickEvent get() = settingsClickLiveData
+    fun shareClickEvent() = settingsClickLiveData
 
     val helpHideLiveData = MutableLiveData<Unit>()
 
@@ -66,16 +66,15 @@ class ShareViewModel : ViewModel() {
     fun refreshBoxHistoryEvent() = boxClosedEvent
 
     /** Whether the player holds an unopened box. */
-    val signLiveData = MutableLiveData<Boolean>()
-    fun hasBoxEvent() = signLiveData
+    val hasBoxLiveData = MutableLiveData<Boolean>()
+    fun hasBoxEvent() = hasBoxLiveData
 
     /** Whether lucky draws remain. */
-    val booleanSwitchLiveData = MutableLiveData<Boolean>()
-    fun luckyDrawAvailable() = booleanSwitchLiveData
+    val luckyDrawAvailableLiveData = MutableLiveData<Boolean>()
+    fun luckyDrawAvailable() = luckyDrawAvailableLiveData
 
     /** Whether auto slide is disabled. */
-    val loginLiveData = MutableLiveData<Boolean>()
-    val autoSlideDisableLiveData get() = loginLiveData
+    val autoSlideDisableLiveData = MutableLiveData<Boolean>()
 
     /** The slide count that the slide prop gives. */
     val slideLiveData = MutableLiveData<Int>()

@@ -64,7 +64,7 @@ class DialogsTest {
         val reward = ShadowDialog.getLatestDialog()
         assertTrue(reward is RewardDialog && reward.isShowing)
         assertEquals(" +1", reward.requireViewById<TextView>(R.id.mRewardNum).text.toString())
-        assertEquals(true, events.booleanSwitchLiveData.value)
+        assertEquals(true, events.luckyDrawAvailableLiveData.value)
 
         // The 30 s cooldown shows its seconds, then the button counts the draw.
         assertFalse(binding.buttonLayout.isEnabled)

@@ -169,10 +169,10 @@ class HomeFragment : BaseFragment() {
             refreshHomeView()
         }
         AppViewModelProvider.getInstance().apply {
-            loginLiveData.observe(viewLifecycleOwner) {
+            autoSlideDisableLiveData.observe(viewLifecycleOwner) {
                 setUpdateSkillDotVisible(!it)
             }
-            signLiveData.observe(viewLifecycleOwner, NotSoldDotObserver(binding))
+            hasBoxLiveData.observe(viewLifecycleOwner, NotSoldDotObserver(binding))
             slideLiveData.observe(viewLifecycleOwner, SlideCountObserver(binding))
             propLiveData.observe(viewLifecycleOwner, PropCountObserver(binding))
             countdownStopLiveData.observe(viewLifecycleOwner, CountdownStoppedHandler(binding, this@HomeFragment))
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment() {
                 refreshHomeView()
                 startCountdown(AppPreferences.isCountdownReady(), AppPreferences.getCountdownSeconds())
             }
-            booleanSwitchLiveData.observe(viewLifecycleOwner) { aBoolean ->
+            luckyDrawAvailableLiveData.observe(viewLifecycleOwner) { aBoolean ->
                 setLuckyDrawDotVisible(aBoolean)
             }
 

@@ -126,7 +126,7 @@ class StoreFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun setupClicks() {
         binding.mStoreHead.shareIcon.noRepeatClick {
-            ShareViewModelProvider.get().retryLiveData.postValue(Unit)
+            ShareViewModelProvider.get().settingsClickLiveData.postValue(Unit)
         }
         binding.mIncludeJewel.clickArea.noRepeatClick {
             checkRewardAvailable(jewelType, 1)
