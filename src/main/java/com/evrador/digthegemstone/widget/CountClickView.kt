@@ -64,8 +64,8 @@ class CountClickView @JvmOverloads constructor(
 
     private var countdownTimer:LifeCountdownTimer?= null
 
-    fun setTreasureIsMax(b:Boolean){
-        treasureIsMax = b
+    fun setTreasureIsMax(isMax:Boolean){
+        treasureIsMax = isMax
     }
     fun setMaxTreasureListener(action:(()-> Unit)){
         maxTreasureListener = action
@@ -76,9 +76,7 @@ class CountClickView @JvmOverloads constructor(
      * new timer is stopped at once.
      */
     fun startCountdown(lifecycle: LifecycleOwner, isOn:Boolean, endTimestamp:Long){
-        countdownTimer?.let {
-            it.stop()
-        }
+        countdownTimer?.stop()
         countdownTimer = LifeCountdownTimer(lifecycle, 200)
         if(isOn){
             countdownTimer?.addTimeListener {
@@ -309,9 +307,9 @@ class CountClickView @JvmOverloads constructor(
         // repeats, loop 1 or less gives 0.
         view.repeatCount = if (loop - 1 > 0) loop - 1 else 0
         view.visibility = VISIBLE
-        view.u()
-        view.v()
-        view.h(HideOnAnimationEndListener(view))
+        view.playAnimation()
+        view.removeAllAnimatorListeners()
+        view.addAnimatorListener(HideOnAnimationEndListener(view))
     }
 
     fun resetState() {

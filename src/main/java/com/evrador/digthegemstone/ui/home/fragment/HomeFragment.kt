@@ -169,10 +169,10 @@ class HomeFragment : BaseFragment() {
             refreshHomeView()
         }
         AppViewModelProvider.getInstance().apply {
-            loginLiveData.observe(viewLifecycleOwner) {
+            autoSlideDisableLiveData.observe(viewLifecycleOwner) {
                 setUpdateSkillDotVisible(!it)
             }
-            signLiveData.observe(viewLifecycleOwner, NotSoldDotObserver(binding))
+            hasBoxLiveData.observe(viewLifecycleOwner, NotSoldDotObserver(binding))
             slideLiveData.observe(viewLifecycleOwner, SlideCountObserver(binding))
             propLiveData.observe(viewLifecycleOwner, PropCountObserver(binding))
             countdownStopLiveData.observe(viewLifecycleOwner, CountdownStoppedHandler(binding, this@HomeFragment))
@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment() {
                 // first refresh while the flag is set.
                 if (AppPreferences.isUserFirst()) {
                     AppPreferences.setUserFirst(false)
-                    binding.l.u()
+                    binding.l.playAnimation()
                     binding.l.visibility = View.VISIBLE
                 }
                 // The loading state on H is set before loadProp so it is already shown while the
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment() {
                 refreshHomeView()
                 startCountdown(AppPreferences.isCountdownReady(), AppPreferences.getCountdownSeconds())
             }
-            booleanSwitchLiveData.observe(viewLifecycleOwner) { aBoolean ->
+            luckyDrawAvailableLiveData.observe(viewLifecycleOwner) { aBoolean ->
                 setLuckyDrawDotVisible(aBoolean)
             }
 
@@ -247,9 +247,9 @@ class HomeFragment : BaseFragment() {
                     setImageAssetsFolder("openboxsp/images")
                     setAnimation("openboxsp/data.json")
                 }
-                u()
-                v()
-                h(BoxOpenAnimationListener(binding, this, reward, this@HomeFragment))
+                playAnimation()
+                removeAllAnimatorListeners()
+                addAnimatorListener(BoxOpenAnimationListener(binding, this, reward, this@HomeFragment))
             }
         }
     }
@@ -269,7 +269,7 @@ class HomeFragment : BaseFragment() {
             g.setCountListener { adCount: Int ->
                 AnalyticsTracker.track(5)
                 updateProgress(adCount)
-                binding.J.u()
+                binding.J.playAnimation()
                 binding.l.visibility = View.GONE
                 // e and f are shown and fed frame progress only while the countdown animation
                 // runs; otherwise both are hidden.
