@@ -17,12 +17,12 @@ class AutoProgressUpdater(
 
         // 2. 更新进度条
         if (value == 0) {
-            binding.e.visibility = View.GONE
-            binding.f.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         } else {
-            binding.e.progress = value
+            binding.progressBar.progress = value
             // 更新进度文本
-            binding.f.text = "${animation.animatedValue as Int}s"
+            binding.subtitleText.text = "${animation.animatedValue as Int}s"
         }
     }
 }

@@ -21,8 +21,8 @@ class ExampleShowClickListener(
             // target must be an ImageView, otherwise this cast throws.
             val clicked = target as ImageView
             // Playback starts first, so the view is already animating when it becomes visible.
-            binding.l.playAnimation()
-            binding.l.visibility = View.VISIBLE
+            binding.animationView2.playAnimation()
+            binding.animationView2.visibility = View.VISIBLE
         }
     }
 }

@@ -49,19 +49,19 @@ class HomeFragment : BaseFragment() {
         @JvmStatic
         private fun onFirstTabClicked(self: HomeFragment, binding: FragmentHomeBinding, v: View) {
             self.selectTab(0)
-            binding.v.setCurrentItem(0, false)
+            binding.viewPager.setCurrentItem(0, false)
         }
 
         @JvmStatic
         private fun onSecondTabClicked(self: HomeFragment, binding: FragmentHomeBinding, v: View) {
             self.selectTab(1)
-            binding.v.setCurrentItem(1, false)
+            binding.viewPager.setCurrentItem(1, false)
         }
 
         @JvmStatic
         private fun onThirdTabClicked(self: HomeFragment, binding: FragmentHomeBinding, v: View) {
             self.selectTab(2)
-            binding.v.setCurrentItem(2, false)
+            binding.viewPager.setCurrentItem(2, false)
         }
     }
 
@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment() {
         mViewModel.autoSlideLiveData.observe(viewLifecycleOwner) { autoSlideBean ->
             AppPreferences.setUserAutoSlideCurrent(autoSlideBean.logCount)
             AppPreferences.setUserAutoSlideTotal(autoSlideBean.maxCount)
-            // M is visible while auto slide is not disabled; a true login value hides it.
+            // The skill tab's dot is visible while auto slide is not disabled; a true login value hides it.
             setUpdateSkillDotVisible(!autoSlideBean.disable)
         }
         mViewModel.indexSignRewardLiveData.observe(viewLifecycleOwner, SignRewardCallback(binding, this@HomeFragment))
@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment() {
             AppViewModelProvider.getInstance().userAssetsChanged().postValue(Unit)
             // The opened box frees a slot, so digging goes on.
             AppPreferences.setUserContinue(true)
-            binding.g.setRestrict(true)
+            binding.countClickView.setRestrict(true)
         }
 
         mViewModel.slotLiveData.observe(viewLifecycleOwner) {
@@ -180,16 +180,16 @@ class HomeFragment : BaseFragment() {
 
             luckyRefreshLiveData.observe(viewLifecycleOwner) {
                 mViewModel.loadAutoSlide()
-                // The first-run flag is cleared before l is shown, so this block runs only on the
+                // The first-run flag is cleared before the example animation is shown, so this block runs only on the
                 // first refresh while the flag is set.
                 if (AppPreferences.isUserFirst()) {
                     AppPreferences.setUserFirst(false)
-                    binding.l.u()
-                    binding.l.visibility = View.VISIBLE
+                    binding.animationView2.u()
+                    binding.animationView2.visibility = View.VISIBLE
                 }
-                // The loading state on H is set before loadProp so it is already shown while the
+                // The prop view's loading state is set before loadProp so it is already shown while the
                 // request runs.
-                binding.H.setLoading(true)
+                binding.propView.setLoading(true)
                 mViewModel.loadProp()
                 mViewModel.loadLuckyDraw(false)
                 refreshHomeView()
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment() {
 
     private fun showOpenBoxAnimation(reward: OpenBoxReward) {
         binding.apply {
-            F.apply {
+            animationView6.apply {
                 // Box type 1 plays the openboxcom assets; every other value plays openboxsp.
                 if (AppPreferences.getProgressBoxType() == 1) {
                     visibility = View.VISIBLE
@@ -257,59 +257,59 @@ class HomeFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun initListener() {
         with(binding) {
-            o.j.setOnClickListener(DebouncedImageClickListener(o.j, 1000L))
-            A.setOnClickListener(DebouncedLayoutClickListener(A, 1000L, this@HomeFragment))
-            N.setOnClickListener(DebouncedRefreshClickListener(N, 1000L, this@HomeFragment))
-            o.f.setOnClickListener(ExampleShowClickListener(o.f, 1000L, binding))
-            m.setOnClickListener(ExchangeClickListener(m, 1000L, this@HomeFragment))
-            u.setOnClickListener(LoginRedirectClickListener(u, 1000L, this@HomeFragment))
-            D.setOnClickListener { view: View -> onFirstTabClicked(this@HomeFragment, this, view) }
-            I.setOnClickListener { view: View -> onSecondTabClicked(this@HomeFragment, this, view) }
-            L.setOnClickListener { view: View -> onThirdTabClicked(this@HomeFragment, this, view) }
-            g.setCountListener { adCount: Int ->
+            headBinding.shareIcon.setOnClickListener(DebouncedImageClickListener(headBinding.shareIcon, 1000L))
+            constraintLayout2.setOnClickListener(DebouncedLayoutClickListener(constraintLayout2, 1000L, this@HomeFragment))
+            footerLayout.setOnClickListener(DebouncedRefreshClickListener(footerLayout, 1000L, this@HomeFragment))
+            headBinding.rankIcon.setOnClickListener(ExampleShowClickListener(headBinding.rankIcon, 1000L, binding))
+            linearLayout2.setOnClickListener(ExchangeClickListener(linearLayout2, 1000L, this@HomeFragment))
+            shapeImage.setOnClickListener(LoginRedirectClickListener(shapeImage, 1000L, this@HomeFragment))
+            radioButton1.setOnClickListener { view: View -> onFirstTabClicked(this@HomeFragment, this, view) }
+            radioButton2.setOnClickListener { view: View -> onSecondTabClicked(this@HomeFragment, this, view) }
+            radioButton3.setOnClickListener { view: View -> onThirdTabClicked(this@HomeFragment, this, view) }
+            countClickView.setCountListener { adCount: Int ->
                 AnalyticsTracker.track(5)
                 updateProgress(adCount)
-                binding.J.u()
-                binding.l.visibility = View.GONE
-                // e and f are shown and fed frame progress only while the countdown animation
-                // runs; otherwise both are hidden.
+                binding.animationView7.u()
+                binding.animationView2.visibility = View.GONE
+                // The auto progress bar and its text are shown and fed frame progress only while the
+                // countdown animation runs; otherwise both are hidden.
                 if (CountdownManager.getInstance().isAnimationActive()) {
-                    e.visibility = View.VISIBLE
-                    f.visibility = View.VISIBLE
+                    progressBar.visibility = View.VISIBLE
+                    subtitleText.visibility = View.VISIBLE
                     CountdownManager.getInstance().setFrameListener(AutoProgressUpdater(binding))
                 } else {
-                    e.visibility = View.GONE
-                    f.visibility = View.GONE
+                    progressBar.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
                 }
             }
-            g.setUsePropListener { addCount: Int ->
+            countClickView.setUsePropListener { addCount: Int ->
                 updateProgress(addCount)
             }
             // Every hint path pauses the countdown animation before showing its dialog.
-            g.setRestrictListener {
+            countClickView.setRestrictListener {
                 CountdownManager.getInstance().pauseAnimation()
                 AppPreferences.setSettingShowHintDialog(true)
                 HintDialog.newInstance(1)
                     .show(parentFragmentManager, "HintDialog")
             }
-            g.setMaxTreasureListener {
+            countClickView.setMaxTreasureListener {
                 CountdownManager.getInstance().pauseAnimation()
                 HintDialog.newInstance(3)
                     .show(parentFragmentManager, "HintDialog")
             }
-            g.setShowHint {
+            countClickView.setShowHint {
                 CountdownManager.getInstance().pauseAnimation()
                 AppPreferences.setSettingShowHintDialog(true)
                 val dialog = HintDialog.newInstance(0)
                 // Closing this hint re-enables adding and redraws progress, which also resumes the
                 // animation.
                 dialog.setOnResultListener {
-                    g.setAddEnable(true)
+                    countClickView.setAddEnable(true)
                     refreshProgressInfo()
                 }
                 dialog.show(parentFragmentManager, "HintDialog")
             }
-            i.setOnClickListener(RefreshClickListener(i, 1000L, binding, this@HomeFragment))
+            contentLayout.setOnClickListener(RefreshClickListener(contentLayout, 1000L, binding, this@HomeFragment))
         }
     }
 
@@ -317,7 +317,7 @@ class HomeFragment : BaseFragment() {
         parentFragmentManager.findFragmentByTag("AcquireBox") as? AcquireBoxDialog
 
     private fun initAdapter() {
-        binding.v.apply {
+        binding.viewPager.apply {
             // Swiping is disabled, so pages change only through the tab handlers, which switch
             // without smooth scrolling.
             isUserInputEnabled = false
@@ -327,7 +327,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun initPropView() {
-        binding.H.apply {
+        binding.propView.apply {
             setPropListener(PropSelectionHandler(binding, this@HomeFragment))
             setRestrictListener {
                 HintDialog.newInstance(1).show(
@@ -348,45 +348,46 @@ class HomeFragment : BaseFragment() {
      * Tab 0 is checked before the head icons are shown.
      */
     private fun showHomeHeadIcons() : Unit = selectTab(0).let {
-        binding.o.f.visibility = View.VISIBLE
-        binding.o.j.visibility = View.VISIBLE
+        binding.headBinding.rankIcon.visibility = View.VISIBLE
+        binding.headBinding.shareIcon.visibility = View.VISIBLE
     }
 
     private fun refreshHomeView() {
-        binding.A.visibility = View.VISIBLE
+        binding.constraintLayout2.visibility = View.VISIBLE
         refreshUserInfo()
         refreshTreasureLevel()
-        // The box type picks the dissolve animation assets and the G image together, so both
+        // The box type picks the dissolve animation assets and the box image together, so both
         // always match.
         if (AnalyticsTracker.isOrdinaryBox()) {
-            binding.y.setAnimation("ordinarydissolvebox/data.json")
-            binding.y.setImageAssetsFolder("ordinarydissolvebox/images")
-            binding.G.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165556))
+            binding.animationView4.setAnimation("ordinarydissolvebox/data.json")
+            binding.animationView4.setImageAssetsFolder("ordinarydissolvebox/images")
+            binding.imageView5.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165556))
         } else {
-            binding.y.setAnimation("specialdissolvebox/data.json")
-            binding.y.setImageAssetsFolder("specialdissolvebox/images")
-            binding.G.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165576))
+            binding.animationView4.setAnimation("specialdissolvebox/data.json")
+            binding.animationView4.setImageAssetsFolder("specialdissolvebox/images")
+            binding.imageView5.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165576))
         }
         // Guests keep the default avatar without a stroke.
         if (!UserSessionManager.isGuest()) {
             UserSessionManager.avatarUrl.let { url: String ->
                 ImageLoader.loadImage(
-                    binding.u, url, R.mipmap.logo_head
+                    binding.shapeImage, url, R.mipmap.logo_head
                 )
             }
-            binding.u.setStrokeColorResource(R.color.color_017ea7)
-            binding.u.setStrokeWidthResource(R.dimen.dp_5)
+            binding.shapeImage.setStrokeColorResource(R.color.color_017ea7)
+            binding.shapeImage.setStrokeWidthResource(R.dimen.dp_5)
         }
-        // An ordinary box shows N and hides i; any other box does the reverse.
+        // An ordinary box shows the box upgrade entry and hides the sign-in chest; any other box
+        // does the reverse.
         val ordinary = AnalyticsTracker.isOrdinaryBox()
-        binding.N.visibility = if (ordinary) View.VISIBLE else View.GONE
+        binding.footerLayout.visibility = if (ordinary) View.VISIBLE else View.GONE
         // && binds tighter than ||, so the button is hidden whenever exchange is hidden, or when
         // exchange is neither enabled nor available and the box is ordinary.
-        binding.m.visibility = if (AppPreferences.isExchangeHidden() ||
+        binding.linearLayout2.visibility = if (AppPreferences.isExchangeHidden() ||
             !AppPreferences.isExchangeEnabled() && !AppPreferences.isExchangeAvailable() && ordinary
         ) View.GONE else View.VISIBLE
-        binding.i.visibility = if (ordinary) View.GONE else View.VISIBLE
-        binding.g.setSlideCount(AppPreferences.getSlideCount())
+        binding.contentLayout.visibility = if (ordinary) View.GONE else View.VISIBLE
+        binding.countClickView.setSlideCount(AppPreferences.getSlideCount())
         refreshProgressInfo()
     }
 
@@ -409,10 +410,10 @@ class HomeFragment : BaseFragment() {
     }
 
     internal fun refreshProgressInfo() {
-        binding.g.setTreasureIsMax(AppPreferences.isMaxTreasureLevel())
-        binding.g.setRestrict(AppPreferences.isUserContinue())
-        binding.g.enableTouch()
-        binding.g.resetState()
+        binding.countClickView.setTreasureIsMax(AppPreferences.isMaxTreasureLevel())
+        binding.countClickView.setRestrict(AppPreferences.isUserContinue())
+        binding.countClickView.enableTouch()
+        binding.countClickView.resetState()
 
         val ratio = ProgressCalculator.getProgressRatio(
             AppPreferences.getProgressCurrent(),
@@ -420,13 +421,13 @@ class HomeFragment : BaseFragment() {
         )
 
         // Same 10000 scaling as in updateProgress, so both paths leave the bar in the same range.
-        binding.r.progress = (10000 * ratio).toInt()
-        binding.s.text = String.format(
+        binding.progressBar2.progress = (10000 * ratio).toInt()
+        binding.textView3.text = String.format(
             getString(R.string.progress_text),
             ProgressCalculator.formatValue(AppPreferences.getProgressCurrent()),
             ProgressCalculator.formatValue(AppPreferences.getProgressMax())
         )
-        binding.y.progress = ratio
+        binding.animationView4.progress = ratio
         // Resumes the countdown animation paused by the hint dialogs and by a full progress bar;
         // the hint result listener reaches this through refreshProgressInfo.
         CountdownManager.getInstance().restoreAnimation()
@@ -438,62 +439,63 @@ class HomeFragment : BaseFragment() {
     private fun selectTab(index: Int)  : Unit = binding.run {
         when (index) {
             0 -> {
-                D.isChecked = true
-                I.isChecked = false
-                L.isChecked = false
+                radioButton1.isChecked = true
+                radioButton2.isChecked = false
+                radioButton3.isChecked = false
             }
 
             1 -> {
-                D.isChecked = false
-                I.isChecked = true
-                L.isChecked = false
+                radioButton1.isChecked = false
+                radioButton2.isChecked = true
+                radioButton3.isChecked = false
             }
 
             2 -> {
-                D.isChecked = false
-                I.isChecked = false
-                L.isChecked = true
+                radioButton1.isChecked = false
+                radioButton2.isChecked = false
+                radioButton3.isChecked = true
             }
         }
     }
 
     private fun setLuckyDrawDotVisible(visible: Boolean) {
-        binding.B.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.textView4.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setUpdateSkillDotVisible(abovePayload: Boolean) {
-        binding.M.visibility = if (abovePayload) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (abovePayload) View.VISIBLE else View.GONE
     }
 
     fun updateProgressBar(progress: Float) {
         // Callable from outside the fragment, so the write happens only while the fragment is
         // added.
-        if (isAdded) binding.y.progress = progress
+        if (isAdded) binding.animationView4.progress = progress
     }
 
     private fun refreshUserInfo() {
-        binding.o.b.text = UserSessionManager.getGoldNum()
-        binding.o.l.text = UserSessionManager.getDiamondNum()
+        binding.headBinding.nameText.text = UserSessionManager.getGoldNum()
+        binding.headBinding.descriptionText.text = UserSessionManager.getDiamondNum()
     }
 
     internal fun refreshTreasureLevel() {
-        binding.K.text = String.format(getString(R.string.treasure_level), AppPreferences.getTreasureLevel())
+        binding.textView6.text = String.format(getString(R.string.treasure_level), AppPreferences.getTreasureLevel())
     }
 
     internal fun startCountdown(user: Boolean, time: Long) {
         binding.run {
-            // k, n and i follow the ready state while j and h show the opposite, so exactly one of
-            // the two groups is visible.
-            k.visibility = if (user) View.VISIBLE else View.GONE
-            j.visibility = if (!user) View.VISIBLE else View.GONE
-            i.isEnabled = user
-            n.visibility = if (user) View.VISIBLE else View.GONE
-            h.visibility = if (user) View.GONE else View.VISIBLE
+            // The ready animation, the ready text and the chest's click follow the ready state while
+            // the wait icon and the countdown show the opposite, so exactly one of the two groups
+            // is visible.
+            animationView1.visibility = if (user) View.VISIBLE else View.GONE
+            iconImage.visibility = if (!user) View.VISIBLE else View.GONE
+            contentLayout.isEnabled = user
+            textView2.visibility = if (user) View.VISIBLE else View.GONE
+            countDownTimeView.visibility = if (user) View.GONE else View.VISIBLE
             if (!user) {
                 // The end time is now plus seconds in milliseconds, e.g. 90 s gives now + 90000.
                 // On finish the ready state is applied, which does not start a new timer because a
                 // timer starts only when user is false.
-                h.start(this@HomeFragment, System.currentTimeMillis() + time * 1000) {
+                countDownTimeView.start(this@HomeFragment, System.currentTimeMillis() + time * 1000) {
                     startCountdown(true, 0)
                 }
             }
@@ -509,11 +511,11 @@ class HomeFragment : BaseFragment() {
         val ratio = ProgressCalculator.getProgressRatio(current, max)
 
         // The ratio is scaled by 10000, so a ratio of 0.25 sets the bar to 2500.
-        binding.r.progress = (10000 * ratio).toInt()
+        binding.progressBar2.progress = (10000 * ratio).toInt()
         // getString needs an attached context and throws otherwise, so the label is updated only
         // while the fragment is added.
         if (isAdded) {
-            binding.s.text = String.format(
+            binding.textView3.text = String.format(
                 getString(R.string.progress_text),
                 ProgressCalculator.formatValue(current),
                 ProgressCalculator.formatValue(max)
@@ -522,11 +524,11 @@ class HomeFragment : BaseFragment() {
         if (ratio >= 1) {
             CountdownManager.getInstance().pauseAnimation()
             AppPreferences.setSettingShowHintDialog(true)
-            binding.g.disableTouch()
-            binding.g.setAddEnable(false)
+            binding.countClickView.disableTouch()
+            binding.countClickView.setAddEnable(false)
             // This branch runs only once progress has filled (ratio >= 1); the countdown animation
-            // is paused and input on g is shut off first, so no further slides add to a value that
-            // is already being settled.
+            // is paused and input on the dig view is shut off first, so no further slides add to a value
+            // that is already being settled.
             if (ProgressCalculator.isProgressEnough(
                     ProgressCalculator.addValues(
                         current,
@@ -540,8 +542,8 @@ class HomeFragment : BaseFragment() {
                 AppPreferences.setProgressServiceCurrent(current)
                 mViewModel.redeemCode(current, true)
             } else {
-                binding.p.visibility = View.VISIBLE
-                binding.H.setReady(false)
+                binding.animationView3.visibility = View.VISIBLE
+                binding.propView.setReady(false)
                 mViewModel.loadAcquireBox()
             }
         } else {

@@ -19,7 +19,7 @@ class LoadingFinishedHandler(
         // refresh click, prop selection and box loading.
         binding.contentLayout.isEnabled = true
         fragment.findAcquireBoxDialog()?.setLoading(false)
-        binding.p.isGone = true
+        binding.animationView3.isGone = true
         binding.propView.setLoading(false)
         binding.propView.setReady(true)
         binding.countClickView.enableTouch()

@@ -8,6 +8,6 @@ class NotSoldDotObserver(
 ) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         // True shows the unsold dot. False hides it as GONE.
-        binding.E.isVisible = p1
+        binding.textView5.isVisible = p1
     }
 }

@@ -15,7 +15,7 @@ class RequestPropObserver(
     override fun invoke(p1: RequestProp) {
         // The animation starts before loading is cleared, and the prop is then refreshed by its
         // id.
-        binding.countClickView.playToolAnimation(p1.propId, binding.z)
+        binding.countClickView.playToolAnimation(p1.propId, binding.animationView5)
         binding.propView.setLoading(false)
         binding.propView.refreshProp(p1.propId)
     }

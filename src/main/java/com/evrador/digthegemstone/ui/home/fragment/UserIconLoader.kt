@@ -6,6 +6,6 @@ import unnamed.loadImage
 
 class UserIconLoader(private val binding: FragmentHomeBinding) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
-        binding.u.loadImage(UserSessionManager.avatarUrl, 2131165595)
+        binding.shapeImage.loadImage(UserSessionManager.avatarUrl, 2131165595)
     }
 }
