@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment() {
                 // first refresh while the flag is set.
                 if (AppPreferences.isUserFirst()) {
                     AppPreferences.setUserFirst(false)
-                    binding.animationView2.u()
+                    binding.animationView2.playAnimation()
                     binding.animationView2.visibility = View.VISIBLE
                 }
                 // The prop view's loading state is set before loadProp so it is already shown while the
@@ -247,9 +247,9 @@ class HomeFragment : BaseFragment() {
                     setImageAssetsFolder("openboxsp/images")
                     setAnimation("openboxsp/data.json")
                 }
-                u()
-                v()
-                h(BoxOpenAnimationListener(binding, this, reward, this@HomeFragment))
+                playAnimation()
+                removeAllAnimatorListeners()
+                addAnimatorListener(BoxOpenAnimationListener(binding, this, reward, this@HomeFragment))
             }
         }
     }
@@ -269,7 +269,7 @@ class HomeFragment : BaseFragment() {
             countClickView.setCountListener { adCount: Int ->
                 AnalyticsTracker.track(5)
                 updateProgress(adCount)
-                binding.animationView7.u()
+                binding.animationView7.playAnimation()
                 binding.animationView2.visibility = View.GONE
                 // The auto progress bar and its text are shown and fed frame progress only while the
                 // countdown animation runs; otherwise both are hidden.
