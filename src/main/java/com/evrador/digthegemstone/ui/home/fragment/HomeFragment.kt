@@ -361,11 +361,11 @@ class HomeFragment : BaseFragment() {
         if (AnalyticsTracker.isOrdinaryBox()) {
             binding.animationView4.setAnimation("ordinarydissolvebox/data.json")
             binding.animationView4.setImageAssetsFolder("ordinarydissolvebox/images")
-            binding.imageView5.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165556))
+            binding.imageView5.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.box_ordinary))
         } else {
             binding.animationView4.setAnimation("specialdissolvebox/data.json")
             binding.animationView4.setImageAssetsFolder("specialdissolvebox/images")
-            binding.imageView5.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165576))
+            binding.imageView5.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.box_special))
         }
         // Guests keep the default avatar without a stroke.
         if (!UserSessionManager.isGuest()) {

@@ -181,7 +181,7 @@ class UpdateSkillFragment : BaseFragment() {
     private fun showTip(view: View) {
         TipPopup(view)
             .setText(getString(R.string.tips_for_magic_power_increase))
-            .setBackgroundColor(2131034146)
+            .setBackgroundColor(R.color.tip_bg)
             .setArrowSize(18)
             .setGravity(Gravity.CENTER)
             .setTextSize(13)
