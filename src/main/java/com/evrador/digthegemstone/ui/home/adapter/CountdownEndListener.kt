@@ -10,7 +10,7 @@ import unnamed.AppPreferences
  * This puts the row back to its idle state: timer hidden, progress shown, and the button enabled
  * while count is below max.
  */
-class CountdownStartListener(private val holder: BaseViewHolder) : (Animator) -> Unit {
+class CountdownEndListener(private val holder: BaseViewHolder) : (Animator) -> Unit {
 
     override fun invoke(p1: Animator) {
         holder.apply {
