@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment() {
             setUpdateSkillDotVisible(!autoSlideBean.disable)
         }
         mViewModel.indexSignRewardLiveData.observe(viewLifecycleOwner, SignRewardCallback(binding, this@HomeFragment))
-        mViewModel.booleanLiveData.observe(viewLifecycleOwner, HomeLoadingObserver(binding, this@HomeFragment))
+        mViewModel.progressUpdatedLiveData.observe(viewLifecycleOwner, HomeLoadingObserver(binding, this@HomeFragment))
         mViewModel.luckyDrawLiveData.observe(viewLifecycleOwner) {
             // Built but not used further
             val bean = DrawDotInfo()
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment() {
                 onRewardReceived(it)
             }
         }
-        mViewModel.integerLiveData.observe(viewLifecycleOwner) {
+        mViewModel.luckyDrawErrorLiveData.observe(viewLifecycleOwner) {
             // Loading on an open lucky draw dialog is cleared before the message dialog appears.
             fm.findDialog()?.setLoading(false)
             MessageDialog(
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment() {
 
         mViewModel.acquireBoxLiveData.observe(viewLifecycleOwner, AcquireBoxObserver(binding, this))
 
-        mViewModel.apiResultLiveData.observe(viewLifecycleOwner) { result: ApiResult<Unit> ->
+        mViewModel.upgradeBoxResultLiveData.observe(viewLifecycleOwner) { result: ApiResult<Unit> ->
             if (result.code == 1) {
                 TipDialog(requireContext()).show()
                 AppViewModelProvider.getInstance().redeemLiveData.postValue(Unit)
@@ -537,22 +537,22 @@ class HomeFragment : BaseFragment() {
                     ProgressCalculator.addOffset(max, 10)
                 )
             ) {
-                // The service value is stored before redeemCode is called, so later diffs are
+                // The service value is stored before updateProgress is called, so later diffs are
                 // measured from this point and not from the previous send.
                 AppPreferences.setProgressServiceCurrent(current)
-                mViewModel.redeemCode(current, true)
+                mViewModel.updateProgress(current, true)
             } else {
                 binding.animationView3.visibility = View.VISIBLE
                 binding.propView.setReady(false)
                 mViewModel.loadAcquireBox()
             }
         } else {
-            // Progress gained since the last value sent to redeemCode.
+            // Progress gained since the last value sent to updateProgress.
             val diff = ProgressCalculator.subtract(current, AppPreferences.getProgressServiceCurrent())
             // The threshold scales with slide count, e.g. a slide count of 4 gives 4 * 500 = 2000.
             if (ProgressCalculator.isCooldownOver(diff, AppPreferences.getSlideCount() * 500)) {
                 AppPreferences.setProgressServiceCurrent(current)
-                mViewModel.redeemCode(current)
+                mViewModel.updateProgress(current)
             }
             updateProgressBar(ratio)
         }

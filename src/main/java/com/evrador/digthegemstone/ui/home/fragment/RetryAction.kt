@@ -2,9 +2,9 @@ package com.evrador.digthegemstone.ui.home.fragment
 
 class RetryAction(private val fragment: HomeFragment) : () -> Unit {
     /**
-     * Retry just re-runs loadApiResult; no view state is reset here.
+     * Retry just re-runs upgradeBox; no view state is reset here.
      */
     override fun invoke() {
-        fragment.mViewModel.loadApiResult()
+        fragment.mViewModel.upgradeBox()
     }
 }

@@ -23,10 +23,10 @@ class HomeViewModel : BaseViewModel() {
     private val repository by lazy { HomeRepository(viewModelScope,resultLiveData) }
 
     /**
-     * The result goes to booleanLiveData; bool is false when omitted.
+     * The result goes to progressUpdatedLiveData; completed is false when omitted.
      */
-    fun redeemCode(num:String,bool: Boolean = false){
-        repository.updateProgress(num,bool,booleanLiveData)
+    fun updateProgress(progress:String,completed: Boolean = false){
+        repository.updateProgress(progress,completed,progressUpdatedLiveData)
     }
 
     /**
@@ -46,14 +46,14 @@ class HomeViewModel : BaseViewModel() {
     }
 
     /**
-     * Holds the ApiResult wrapper rather than a bare bean, which loadApiResult fills.
+     * Holds the ApiResult wrapper rather than a bare bean, which upgradeBox fills.
      */
-    val apiResultLiveData by lazy {
+    val upgradeBoxResultLiveData by lazy {
         MutableLiveData<ApiResult<Unit>>()
     }
 
-    fun loadApiResult(){
-        repository.updateUserBox(apiResultLiveData)
+    fun upgradeBox(){
+        repository.updateUserBox(upgradeBoxResultLiveData)
     }
 
     /**
@@ -69,17 +69,17 @@ class HomeViewModel : BaseViewModel() {
 
     /**
      * One draw feeds two LiveData: the reward in luckyDrawRewardLiveData and an Int in
-     * integerLiveData, so observe both.
+     * luckyDrawErrorLiveData, so observe both.
      */
     fun drawLuckyReward(index:Int){
-        repository.getLuckyDrawReward(index,luckyDrawRewardLiveData,integerLiveData)
+        repository.getLuckyDrawReward(index,luckyDrawRewardLiveData,luckyDrawErrorLiveData)
     }
 
     val luckyDrawRewardLiveData by lazy {
         MutableLiveData<LuckyDrawReward>()
     }
 
-    val integerLiveData by lazy {
+    val luckyDrawErrorLiveData by lazy {
         MutableLiveData<Int>()
     }
 
@@ -149,7 +149,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
 
-    val booleanLiveData by lazy {
+    val progressUpdatedLiveData by lazy {
         MutableLiveData<Boolean>()
     }
 
