@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment() {
             val dialog = BoxUpdateDialog.newInstance(boxUpdateBean)
             dialog.setOnUserBindListener(LoginRedirectAction(dialog))
             dialog.setOnLuckyDrawListener(ReloadDataAction(this@HomeFragment))
-            dialog.setOnTreasureListener(RetryAction(this@HomeFragment))
+            dialog.setOnTreasureListener(UpgradeBoxAction(this@HomeFragment))
             dialog.show(parentFragmentManager, "boxUpdateDialog")
         }
 

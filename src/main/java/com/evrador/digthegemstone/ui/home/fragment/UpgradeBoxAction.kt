@@ -1,6 +1,6 @@
 package com.evrador.digthegemstone.ui.home.fragment
 
-class RetryAction(private val fragment: HomeFragment) : () -> Unit {
+class UpgradeBoxAction(private val fragment: HomeFragment) : () -> Unit {
     /**
      * Retry just re-runs upgradeBox; no view state is reset here.
      */
