@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment() {
         mViewModel.updateBoxLiveData.observe(viewLifecycleOwner) { boxUpdateBean ->
             val dialog = BoxUpdateDialog.newInstance(boxUpdateBean)
             dialog.setOnUserBindListener(LoginRedirectAction(dialog))
-            dialog.setOnLuckyDrawListener(ReloadDataAction(this@HomeFragment))
+            dialog.setOnLuckyDrawListener(LoadLuckyDrawAction(this@HomeFragment))
             dialog.setOnTreasureListener(UpgradeBoxAction(this@HomeFragment))
             dialog.show(parentFragmentManager, "boxUpdateDialog")
         }

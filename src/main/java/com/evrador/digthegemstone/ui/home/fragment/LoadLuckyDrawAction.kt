@@ -1,6 +1,6 @@
 package com.evrador.digthegemstone.ui.home.fragment
 
-class ReloadDataAction(private val fragment: HomeFragment) : () -> Unit {
+class LoadLuckyDrawAction(private val fragment: HomeFragment) : () -> Unit {
     /**
      * Only reloads lucky draw data; no loading state is shown here.
      */
