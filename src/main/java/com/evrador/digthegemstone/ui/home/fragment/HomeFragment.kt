@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment() {
             fm.findDialog()?.setLoading(false)
             MessageDialog(
                 requireContext(), getString(R.string.str_message)
-            ).setOnConfirmListener(LuckyDrawShowAction(this@HomeFragment, it)).show()
+            ).setOnConfirmListener(LuckyDrawRetryAction(this@HomeFragment, it)).show()
         }
         mViewModel.updateBoxLiveData.observe(viewLifecycleOwner) { boxUpdateBean ->
             val dialog = BoxUpdateDialog.newInstance(boxUpdateBean)

@@ -1,6 +1,6 @@
 package com.evrador.digthegemstone.ui.home.fragment
 
-class LuckyDrawShowAction(private val fragment: HomeFragment, private val index: Int) : () -> Unit {
+class LuckyDrawRetryAction(private val fragment: HomeFragment, private val index: Int) : () -> Unit {
     override fun invoke() {
         val fragmentManager = fragment.fm
         // If no dialog is found, the draw is still requested, just without loading.
