@@ -259,7 +259,7 @@ class HomeFragment : BaseFragment() {
         with(binding) {
             headBinding.shareIcon.setOnClickListener(DebouncedImageClickListener(headBinding.shareIcon, 1000L))
             constraintLayout2.setOnClickListener(DebouncedLayoutClickListener(constraintLayout2, 1000L, this@HomeFragment))
-            footerLayout.setOnClickListener(DebouncedRefreshClickListener(footerLayout, 1000L, this@HomeFragment))
+            footerLayout.setOnClickListener(BoxUpgradeClickListener(footerLayout, 1000L, this@HomeFragment))
             headBinding.rankIcon.setOnClickListener(ExampleShowClickListener(headBinding.rankIcon, 1000L, binding))
             linearLayout2.setOnClickListener(ExchangeClickListener(linearLayout2, 1000L, this@HomeFragment))
             shapeImage.setOnClickListener(LoginRedirectClickListener(shapeImage, 1000L, this@HomeFragment))

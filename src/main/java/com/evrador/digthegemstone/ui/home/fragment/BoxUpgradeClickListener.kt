@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
 
-class DebouncedRefreshClickListener(
+class BoxUpgradeClickListener(
     private val target: View,
     private val interval: Long,
     private val fragment: HomeFragment
