@@ -309,7 +309,7 @@ class HomeFragment : BaseFragment() {
                 }
                 dialog.show(parentFragmentManager, "HintDialog")
             }
-            contentLayout.setOnClickListener(RefreshClickListener(contentLayout, 1000L, binding, this@HomeFragment))
+            contentLayout.setOnClickListener(SignRewardClickListener(contentLayout, 1000L, binding, this@HomeFragment))
         }
     }
 

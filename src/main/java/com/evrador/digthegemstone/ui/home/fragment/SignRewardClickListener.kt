@@ -6,7 +6,7 @@ import com.evrador.digthegemstone.databinding.FragmentHomeBinding
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
 
-class RefreshClickListener(
+class SignRewardClickListener(
     private val clickView: View,
     private val throttleMillis: Long,
     private val binding: FragmentHomeBinding,
