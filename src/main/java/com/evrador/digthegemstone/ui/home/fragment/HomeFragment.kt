@@ -391,7 +391,7 @@ class HomeFragment : BaseFragment() {
         refreshProgressInfo()
     }
 
-    internal fun handleRedeemAction() {
+    internal fun openBox() {
         val ids = AppPreferences.getBoxIds().decrypt()
         val idList = ids.parseInnerList()
         // An empty id list posts a toast instead of opening a box. The first box opens at once;

@@ -4,7 +4,7 @@ class RefreshAfterBoxAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
-        // Forwards the dialog's refresh request to the fragment's redeem handling.
-        fragment.handleRedeemAction()
+        // Forwards the dialog's open button to the fragment's box opening.
+        fragment.openBox()
     }
 }

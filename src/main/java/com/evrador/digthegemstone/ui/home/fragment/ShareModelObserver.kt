@@ -8,8 +8,8 @@ class ShareModelObserver(
     private val fragment: HomeFragment
 ) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
-        // Logs every emission, then always delegates redeem handling to the fragment.
+        // Logs every emission, then always has the fragment open a box.
         log("BoxFragment ----> $model@HomeBoxFragment")
-        fragment.handleRedeemAction()
+        fragment.openBox()
     }
 }
