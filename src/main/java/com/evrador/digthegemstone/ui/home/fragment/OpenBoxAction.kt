@@ -1,6 +1,6 @@
 package com.evrador.digthegemstone.ui.home.fragment
 
-class RefreshAfterBoxAction(
+class OpenBoxAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
