@@ -3,7 +3,7 @@ package com.evrador.digthegemstone.ui.home.fragment
 import com.evrador.digthegemstone.base.viewmodel.ShareViewModel
 import unnamed.log
 
-class ShareModelObserver(
+class OpenBoxObserver(
     private val model: ShareViewModel,
     private val fragment: HomeFragment
 ) : Function1<Unit, Unit> {
