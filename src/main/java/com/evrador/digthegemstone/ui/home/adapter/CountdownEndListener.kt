@@ -12,7 +12,7 @@ import unnamed.AppPreferences
  */
 class CountdownEndListener(private val holder: BaseViewHolder) : (Animator) -> Unit {
 
-    override fun invoke(p1: Animator) {
+    override fun invoke(animator: Animator) {
         holder.apply {
             setGone(R.id.tvTime, true)
             setVisible(R.id.ivVideoTag, true)

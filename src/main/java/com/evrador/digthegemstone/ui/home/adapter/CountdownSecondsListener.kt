@@ -9,7 +9,7 @@ import com.evrador.digthegemstone.R
 class CountdownSecondsListener(private val holder: BaseViewHolder) : (Int) -> Unit {
 
 
-    override fun invoke(p1: Int) = showSeconds(p1)
+    override fun invoke(seconds: Int) = showSeconds(seconds)
 
     private fun showSeconds(leftSeconds: Int) {
         holder.apply {

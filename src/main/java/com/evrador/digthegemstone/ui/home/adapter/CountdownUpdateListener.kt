@@ -19,6 +19,6 @@ class CountdownUpdateListener(private val holder: BaseViewHolder) : (ValueAnimat
         }
     }
 
-    override fun invoke(p1: ValueAnimator) = onUpdate(p1)
+    override fun invoke(animation: ValueAnimator) = onUpdate(animation)
 
 }

@@ -15,13 +15,13 @@ class AcquireBoxObserver(
     /**
      * 获取到宝箱后回调
      */
-    override fun invoke(p1: AcquireBox) {
+    override fun invoke(box: AcquireBox) {
         binding.propView.setReady(true)
         // The prop view is marked ready and the loading view hidden before the dialog appears.
         binding.animationView3.isGone = true
         EventTracker.trackEvent(7)
         // The session is updated before the event is posted, so listeners read the new box.
-        UserSessionManager.applyAcquireBox(p1)
+        UserSessionManager.applyAcquireBox(box)
         LiveEvents.instance.acquireBoxEvent.postValue(Unit)
         fragment.refreshTreasureLevel()
         // The tag "AcquireBox" is shown on the parent manager. Progress info is refreshed after

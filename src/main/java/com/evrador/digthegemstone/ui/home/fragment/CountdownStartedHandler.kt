@@ -13,10 +13,9 @@ class CountdownStartedHandler(
     /**
      * 倒计时回调
      */
-    override fun invoke(p1: Long) {
-        // p1 is the remaining seconds, turned into an absolute end in millis: p1 = 30 gives now +
-        // 30000.
-        CountdownManager.instance.startTimer(true, System.currentTimeMillis() + p1 * 1000L)
-        binding.countClickView.startCountdown(fragment, true, System.currentTimeMillis() + p1 * 1000L)
+    override fun invoke(seconds: Long) {
+        // seconds is the time left, turned into an absolute end in millis: 30 gives now + 30000.
+        CountdownManager.instance.startTimer(true, System.currentTimeMillis() + seconds * 1000L)
+        binding.countClickView.startCountdown(fragment, true, System.currentTimeMillis() + seconds * 1000L)
     }
 }

@@ -14,7 +14,7 @@ class LoadingFinishedHandler(
     /**
      * 加载任务完成回调
      */
-    override fun invoke(p1: ApiException) {
+    override fun invoke(error: ApiException) {
         // Every state is reset whatever the LoadState value. This undoes the disabling done by the
         // refresh click, prop selection and box loading.
         binding.contentLayout.isEnabled = true

@@ -6,8 +6,8 @@ import com.evrador.digthegemstone.databinding.FragmentHomeBinding
 class NotSoldDotObserver(
     private val binding: FragmentHomeBinding
 ) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(visible: Boolean) {
         // True shows the unsold dot. False hides it as GONE.
-        binding.textView5.isVisible = p1
+        binding.textView5.isVisible = visible
     }
 }

@@ -8,8 +8,8 @@ class PropCountObserver(
     /**
      * 刷新道具回调
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(propId: Int) {
         // The view is refreshed by prop id exactly as received.
-        binding.propView.refreshProp(p1)
+        binding.propView.refreshProp(propId)
     }
 }

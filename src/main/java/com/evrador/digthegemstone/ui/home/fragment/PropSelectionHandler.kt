@@ -9,10 +9,10 @@ class PropSelectionHandler(
     private val binding: FragmentHomeBinding,
     private val fragment: HomeFragment
 ) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(propId: Int) {
         // Loading is shown before the request. RequestPropObserver or LoadingFinishedHandler
         // clears it.
         binding.propView.setLoading(true)
-        fragment.mViewModel.loadRequestProp(p1)
+        fragment.mViewModel.loadRequestProp(propId)
     }
 }

@@ -12,11 +12,11 @@ class RequestPropObserver(
     /**
      * 申请道具后回调
      */
-    override fun invoke(p1: RequestProp) {
+    override fun invoke(prop: RequestProp) {
         // The animation starts before loading is cleared, and the prop is then refreshed by its
         // id.
-        binding.countClickView.playToolAnimation(p1.propId, binding.animationView5)
+        binding.countClickView.playToolAnimation(prop.propId, binding.animationView5)
         binding.propView.setLoading(false)
-        binding.propView.refreshProp(p1.propId)
+        binding.propView.refreshProp(prop.propId)
     }
 }

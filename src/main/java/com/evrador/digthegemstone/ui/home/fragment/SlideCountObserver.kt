@@ -8,8 +8,8 @@ class SlideCountObserver(
     /**
      * 获取滑动次数后回调
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(count: Int) {
         // The count goes straight to the view. No range check happens here.
-        binding.countClickView.setSlideCount(p1)
+        binding.countClickView.setSlideCount(count)
     }
 }
