@@ -266,9 +266,9 @@ class HomeFragment : BaseFragment() {
             radioButton1.setOnClickListener { view: View -> onFirstTabClicked(this@HomeFragment, this, view) }
             radioButton2.setOnClickListener { view: View -> onSecondTabClicked(this@HomeFragment, this, view) }
             radioButton3.setOnClickListener { view: View -> onThirdTabClicked(this@HomeFragment, this, view) }
-            countClickView.setCountListener { adCount: Int ->
+            countClickView.setCountListener { addCount: Int ->
                 AnalyticsTracker.track(5)
-                updateProgress(adCount)
+                updateProgress(addCount)
                 binding.animationView7.playAnimation()
                 binding.animationView2.visibility = View.GONE
                 // The auto progress bar and its text are shown and fed frame progress only while the
@@ -462,8 +462,8 @@ class HomeFragment : BaseFragment() {
         binding.textView4.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    private fun setUpdateSkillDotVisible(abovePayload: Boolean) {
-        binding.titleText.visibility = if (abovePayload) View.VISIBLE else View.GONE
+    private fun setUpdateSkillDotVisible(visible: Boolean) {
+        binding.titleText.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun updateProgressBar(progress: Float) {
@@ -481,30 +481,30 @@ class HomeFragment : BaseFragment() {
         binding.textView6.text = String.format(getString(R.string.treasure_level), AppPreferences.getTreasureLevel())
     }
 
-    internal fun startCountdown(user: Boolean, time: Long) {
+    internal fun startCountdown(ready: Boolean, seconds: Long) {
         binding.run {
             // The ready animation, the ready text and the chest's click follow the ready state while
             // the wait icon and the countdown show the opposite, so exactly one of the two groups
             // is visible.
-            animationView1.visibility = if (user) View.VISIBLE else View.GONE
-            iconImage.visibility = if (!user) View.VISIBLE else View.GONE
-            contentLayout.isEnabled = user
-            textView2.visibility = if (user) View.VISIBLE else View.GONE
-            countDownTimeView.visibility = if (user) View.GONE else View.VISIBLE
-            if (!user) {
+            animationView1.visibility = if (ready) View.VISIBLE else View.GONE
+            iconImage.visibility = if (!ready) View.VISIBLE else View.GONE
+            contentLayout.isEnabled = ready
+            textView2.visibility = if (ready) View.VISIBLE else View.GONE
+            countDownTimeView.visibility = if (ready) View.GONE else View.VISIBLE
+            if (!ready) {
                 // The end time is now plus seconds in milliseconds, e.g. 90 s gives now + 90000.
                 // On finish the ready state is applied, which does not start a new timer because a
-                // timer starts only when user is false.
-                countDownTimeView.start(this@HomeFragment, System.currentTimeMillis() + time * 1000) {
+                // timer starts only when ready is false.
+                countDownTimeView.start(this@HomeFragment, System.currentTimeMillis() + seconds * 1000) {
                     startCountdown(true, 0)
                 }
             }
         }
     }
 
-    private fun updateProgress(lock: Int) {
+    private fun updateProgress(addCount: Int) {
         AppPreferences.setProgressCurrent(
-            ProgressCalculator.increase(AppPreferences.getProgressCurrent(), lock)
+            ProgressCalculator.increase(AppPreferences.getProgressCurrent(), addCount)
         )
         val current = AppPreferences.getProgressCurrent() ?: "0"
         val max = AppPreferences.getProgressMax()
