@@ -158,13 +158,12 @@ class UpdateSkillFragment : BaseFragment() {
     }
 
     private fun upgradeProp(position: Int) {
-        // This cast assumes every row in the adapter is a PropInfo.
-        val currentPrice = (adapter.data[position] as PropInfo).upgradeDiamond
+        val currentPrice = adapter.data[position].upgradeDiamond
         // No request is sent when the local balance is below the price.
         if (AppPreferences.userJewel >= currentPrice) {
             // Each response observer calls setCountdown(false, ...) to clear this state.
             adapter.setCountdown(true, position)
-            mViewModel.loadUpdatePropLevel((adapter.data[position] as PropInfo).propId, (adapter.data[position] as PropInfo).type, position)
+            mViewModel.loadUpdatePropLevel(adapter.data[position].propId, adapter.data[position].type, position)
         } else {
             showToast(getString(R.string.diamond_no))
         }
