@@ -147,8 +147,7 @@ class HomeFragment : BaseFragment() {
 
         mViewModel.openBoxRewardLiveData.observe(viewLifecycleOwner) { reward: OpenBoxReward ->
             AnalyticsTracker.track(6)
-            val downloadDialog = findAcquireBoxDialog()
-            downloadDialog?.setCancelableDismiss(false)
+            findAcquireBoxDialog()?.setCancelableDismiss(false)
             findAcquireBoxDialog()?.dismiss()
             showOpenBoxAnimation(reward)
             UserSessionManager.addGoldNum(reward.addGold)

@@ -7,7 +7,6 @@ class OpenExchangeListCoroutine(private val fragment: HomeFragment) {
      * The fragment must still be attached, or requireActivity throws IllegalStateException.
      */
     suspend operator fun invoke() {
-        val fragmentActivity = fragment.requireActivity()
-        ExchangeListActivity.launch(fragmentActivity, true)
+        ExchangeListActivity.launch(fragment.requireActivity(), true)
     }
 }
