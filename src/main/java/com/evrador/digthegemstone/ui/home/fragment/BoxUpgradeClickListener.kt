@@ -2,7 +2,6 @@ package com.evrador.digthegemstone.ui.home.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
 
@@ -17,9 +16,6 @@ class BoxUpgradeClickListener(
         if (currentTime - getLastClickTime(target) > interval || target is Checkable) {
             setLastClickTime(target, currentTime)
 
-            // The target must be a LinearLayout; otherwise this throws ClassCastException after
-            // the click time is already saved.
-            val clicked = target as LinearLayout
             fragment.mViewModel.loadUpdateBox()
         }
     }

@@ -2,7 +2,6 @@ package com.evrador.digthegemstone.ui.home.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import unnamed.EventHub
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
@@ -21,7 +20,6 @@ class DebouncedImageClickListener(
         if (currentTime - getLastClickTime(target) > interval || target is Checkable) {
             setLastClickTime(target, currentTime)
 
-            val clicked = target as ImageView
             EventHub.getInstance().imageClickEvent.postValue(Unit)
         }
     }

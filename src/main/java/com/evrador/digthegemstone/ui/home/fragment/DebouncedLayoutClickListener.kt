@@ -2,7 +2,6 @@ package com.evrador.digthegemstone.ui.home.fragment
 
 import android.view.View
 import android.widget.Checkable
-import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
 
@@ -21,7 +20,6 @@ class DebouncedLayoutClickListener(
         if (currentTime - getLastClickTime(target) > interval || target is Checkable) {
             setLastClickTime(target, currentTime)
 
-            val clicked = target as ConstraintLayout
             fragment.mViewModel.loadLuckyDraw()
         }
     }

@@ -2,7 +2,6 @@ package com.evrador.digthegemstone.ui.home.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.evrador.digthegemstone.databinding.FragmentHomeBinding
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
@@ -18,8 +17,6 @@ class ExampleShowClickListener(
         if (currentTime - getLastClickTime(target) > interval || target is Checkable) {
             setLastClickTime(target, currentTime)
 
-            // target must be an ImageView, otherwise this cast throws.
-            val clicked = target as ImageView
             // Playback starts first, so the view is already animating when it becomes visible.
             binding.animationView2.playAnimation()
             binding.animationView2.visibility = View.VISIBLE

@@ -3,7 +3,6 @@ package com.evrador.digthegemstone.ui.home.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.evrador.digthegemstone.ui.exchange.activity.ExchangeListActivity
 import unnamed.LoginState
 import unnamed.getLastClickTime
@@ -20,7 +19,6 @@ class ExchangeClickListener(
         if (currentTime - getLastClickTime(target) > interval || target is Checkable) {
             setLastClickTime(target, currentTime)
 
-            val clicked = target as LinearLayout
             // A guest (device only): the view model loads the update box, whose bind step leads to
             // sign-in. A player with a bound account: the gift-card list opens directly.
             if (LoginState.isLoggedIn()) {
