@@ -256,7 +256,7 @@ class HomeFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun initListener() {
         with(binding) {
-            headBinding.shareIcon.setOnClickListener(DebouncedImageClickListener(headBinding.shareIcon, 1000L))
+            headBinding.shareIcon.setOnClickListener(SettingsClickListener(headBinding.shareIcon, 1000L))
             constraintLayout2.setOnClickListener(DebouncedLayoutClickListener(constraintLayout2, 1000L, this@HomeFragment))
             footerLayout.setOnClickListener(BoxUpgradeClickListener(footerLayout, 1000L, this@HomeFragment))
             headBinding.rankIcon.setOnClickListener(ExampleShowClickListener(headBinding.rankIcon, 1000L, binding))

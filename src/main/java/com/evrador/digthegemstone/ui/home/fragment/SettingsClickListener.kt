@@ -6,7 +6,7 @@ import unnamed.EventHub
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
 
-class DebouncedImageClickListener(
+class SettingsClickListener(
     private val target: View,
     private val interval: Long
 ) : View.OnClickListener {
