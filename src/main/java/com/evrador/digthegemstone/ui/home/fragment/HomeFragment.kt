@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment() {
     private fun initListener() {
         with(binding) {
             headBinding.shareIcon.setOnClickListener(SettingsClickListener(headBinding.shareIcon, 1000L))
-            constraintLayout2.setOnClickListener(DebouncedLayoutClickListener(constraintLayout2, 1000L, this@HomeFragment))
+            constraintLayout2.setOnClickListener(LuckyDrawClickListener(constraintLayout2, 1000L, this@HomeFragment))
             footerLayout.setOnClickListener(BoxUpgradeClickListener(footerLayout, 1000L, this@HomeFragment))
             headBinding.rankIcon.setOnClickListener(ExampleShowClickListener(headBinding.rankIcon, 1000L, binding))
             linearLayout2.setOnClickListener(ExchangeClickListener(linearLayout2, 1000L, this@HomeFragment))

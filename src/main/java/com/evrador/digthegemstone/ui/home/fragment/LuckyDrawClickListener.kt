@@ -5,7 +5,7 @@ import android.widget.Checkable
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
 
-class DebouncedLayoutClickListener(
+class LuckyDrawClickListener(
     private val target: View,
     private val interval: Long,
     private val fragment: HomeFragment
