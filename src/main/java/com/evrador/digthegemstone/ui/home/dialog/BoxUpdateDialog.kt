@@ -74,7 +74,7 @@ class BoxUpdateDialog : BaseDialogFragment() {
 
     /**
      * updateViews adds to this instead of assigning it, so it must be 0 when updateViews starts.
-     * initViews is the only caller.
+     * setupContent is the only caller.
      */
     private var progress = 0
 
@@ -173,9 +173,9 @@ class BoxUpdateDialog : BaseDialogFragment() {
      * Exactly one view of the pair is shown: the first when the step is done, the second
      * otherwise.
      */
-    private fun setVisibilityPair(view1: ImageView, view2: TextView, isVisibility1: Boolean) {
-        view1.visibility = if (isVisibility1) View.VISIBLE else View.GONE
-        view2.visibility = if (isVisibility1) View.GONE else View.VISIBLE
+    private fun setVisibilityPair(doneView: ImageView, pendingView: TextView, done: Boolean) {
+        doneView.visibility = if (done) View.VISIBLE else View.GONE
+        pendingView.visibility = if (done) View.GONE else View.VISIBLE
     }
 
 
