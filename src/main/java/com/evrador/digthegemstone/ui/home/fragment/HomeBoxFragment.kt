@@ -21,14 +21,13 @@ import unnamed.ViewExt
 class HomeBoxFragment : BaseFragment() {
     private val bindingDelegate = FragmentBindingDelegate(FragmentHomeBoxBinding::class.java, this)
     private lateinit var mViewModel: BoxViewModel
-    private val lazyAdapter by lazy { HomeBoxAdapter(arrayListOf()) }
+    private val mAdapter by lazy { HomeBoxAdapter(arrayListOf()) }
 
     companion object {
         fun newInstance() = HomeBoxFragment()
     }
 
     private val binding: FragmentHomeBoxBinding get() = bindingDelegate.getValue(this, ::binding)
-    private val mAdapter get() = lazyAdapter
 
     override fun getRootView(): View {
         return binding.root
@@ -63,12 +62,12 @@ class HomeBoxFragment : BaseFragment() {
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
                     val boxIds = StringUtils.toIdString(data.treasureIds)
-                    val indexing = StringUtils.splitIds(boxIds)
+                    val idList = StringUtils.splitIds(boxIds)
                     // Emptiness is judged on the joined id string, not on the split list.
                     if (StringUtils.isNotEmpty(boxIds)) {
                         // One row is added per split id, and every row carries the same treasure
                         // type and isFirst flag.
-                        for (i in indexing.indices) {
+                        for (i in idList.indices) {
                             boxList.add(UserBoxInfo(data.treasureType, data.isFirst))
                         }
                         // postValue delivers on the main thread later, so observers see this only
