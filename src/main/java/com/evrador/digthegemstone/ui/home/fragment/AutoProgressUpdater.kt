@@ -22,7 +22,7 @@ class AutoProgressUpdater(
         } else {
             binding.progressBar.progress = value
             // 更新进度文本
-            binding.subtitleText.text = "${animation.animatedValue as Int}s"
+            binding.subtitleText.text = "${value}s"
         }
     }
 }

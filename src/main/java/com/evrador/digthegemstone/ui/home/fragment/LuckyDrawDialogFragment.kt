@@ -1,7 +1,6 @@
 package com.evrador.digthegemstone.ui.home.fragment
 
 import android.animation.ValueAnimator
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -261,7 +260,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
         AppEvents.getInstance().luckyDrawAvailable().postValue(spinCount != totalCount)
         // The reward dialog uses the top activity rather than this fragment's context. It is
         // skipped if no top activity is available.
-        val context = ActivityStackManager.getInstance().getTopActivity() as? Context
+        val context = ActivityStackManager.getInstance().getTopActivity()
         if (context != null) RewardDialog(context, info).show()
     }
 
