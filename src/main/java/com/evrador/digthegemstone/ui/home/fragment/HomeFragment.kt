@@ -84,7 +84,8 @@ class HomeFragment : BaseFragment() {
         mViewModel.autoSlideLiveData.observe(viewLifecycleOwner) { autoSlideBean ->
             AppPreferences.setUserAutoSlideCurrent(autoSlideBean.logCount)
             AppPreferences.setUserAutoSlideTotal(autoSlideBean.maxCount)
-            // The skill tab's dot is visible while auto slide is not disabled; a true login value hides it.
+            // The skill tab's dot is visible while auto slide is not disabled; a true login value
+            // hides it.
             setUpdateSkillDotVisible(!autoSlideBean.disable)
         }
         mViewModel.indexSignRewardLiveData.observe(viewLifecycleOwner, SignRewardCallback(binding, this@HomeFragment))
@@ -179,8 +180,8 @@ class HomeFragment : BaseFragment() {
 
             luckyRefreshLiveData.observe(viewLifecycleOwner) {
                 mViewModel.loadAutoSlide()
-                // The first-run flag is cleared before the example animation is shown, so this block runs only on the
-                // first refresh while the flag is set.
+                // The first-run flag is cleared before the example animation is shown, so this block
+                // runs only on the first refresh while the flag is set.
                 if (AppPreferences.isUserFirst()) {
                     AppPreferences.setUserFirst(false)
                     binding.animationView2.playAnimation()
