@@ -14,12 +14,12 @@ class LoadingFinishedHandler(
     /**
      * 加载任务完成回调
      */
-    override fun invoke(p1: ApiException) {
+    override fun invoke(error: ApiException) {
         // Every state is reset whatever the LoadState value. This undoes the disabling done by the
         // refresh click, prop selection and box loading.
         binding.contentLayout.isEnabled = true
         fragment.findAcquireBoxDialog()?.setLoading(false)
-        binding.p.isGone = true
+        binding.animationView3.isGone = true
         binding.propView.setLoading(false)
         binding.propView.setReady(true)
         binding.countClickView.enableTouch()

@@ -2,18 +2,17 @@ package com.evrador.digthegemstone.ui.home.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
-import unnamed.EventHub
 import unnamed.getLastClickTime
 import unnamed.setLastClickTime
 
-class DebouncedImageClickListener(
+class LuckyDrawClickListener(
     private val target: View,
-    private val interval: Long
+    private val interval: Long,
+    private val fragment: HomeFragment
 ) : View.OnClickListener {
     /**
-     * Strict > drops a click exactly interval ms later, e.g. interval 500, last 1000: 1500
-     * ignored, 1501 accepted.
+     * Rejected clicks leave the stored time alone, so the window is measured from the last
+     * accepted click.
      */
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
@@ -21,8 +20,7 @@ class DebouncedImageClickListener(
         if (currentTime - getLastClickTime(target) > interval || target is Checkable) {
             setLastClickTime(target, currentTime)
 
-            val clicked = target as ImageView
-            EventHub.getInstance().imageClickEvent.postValue(Unit)
+            fragment.mViewModel.loadLuckyDraw()
         }
     }
 }
