@@ -35,7 +35,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout homeLuckyDraw;
 
   /**
    * The included header is kept as its own binding rather than as a View, so its children are
@@ -45,31 +45,31 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final LayoutHeadBinding headBinding;
 
   @NonNull
-  public final MyLottieAnimationView animationView1;
+  public final MyLottieAnimationView homeSignReadyLv;
 
   @NonNull
-  public final MyLottieAnimationView animationView2;
+  public final MyLottieAnimationView homeExampleLv;
 
   @NonNull
-  public final MyLottieAnimationView animationView3;
+  public final MyLottieAnimationView homeLoadingLv;
 
   @NonNull
-  public final MyLottieAnimationView animationView4;
+  public final MyLottieAnimationView homeLottieBox;
 
   @NonNull
-  public final MyLottieAnimationView animationView5;
+  public final MyLottieAnimationView homeLottieProp;
 
   @NonNull
-  public final MyLottieAnimationView animationView6;
+  public final MyLottieAnimationView homeOpenBoxLv;
 
   @NonNull
-  public final MyLottieAnimationView animationView7;
+  public final MyLottieAnimationView homeDigLv;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView homeBadge;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout homeSignChest;
 
   @NonNull
   public final CountClickView countClickView;
@@ -78,19 +78,19 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final CountDownTimeView countDownTimeView;
 
   @NonNull
-  public final FrameLayout frameLayout1;
+  public final FrameLayout homeDigFrame;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout homeAutoFrame;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline homeGuideTop;
 
   @NonNull
-  public final Guideline guideline5;
+  public final Guideline homeGuideBottom;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView homeSignWait;
 
   @NonNull
   public final ImageView imageView3;
@@ -102,55 +102,55 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ImageView imageView5;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout homeExchange;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout homeEntryRow;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout homeBoxUpgrade;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar homeAutoProgress;
 
   @NonNull
-  public final ProgressBar progressBar2;
+  public final ProgressBar homeProgress;
 
   @NonNull
-  public final RadioButton radioButton1;
+  public final RadioButton homeTabBox;
 
   @NonNull
-  public final RadioButton radioButton2;
+  public final RadioButton homeTabHistory;
 
   @NonNull
-  public final RadioButton radioButton3;
+  public final RadioButton homeTabSkill;
 
   @NonNull
   public final PropView propView;
 
   @NonNull
-  public final ShapeableImageView shapeImage;
+  public final ShapeableImageView homeUserIcon;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView homeAutoProgressTv;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView homeSignReady;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView homeProgressText;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView homeLuckyDrawDot;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView homeNotSoldDot;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView homeTreasureLevel;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView homeSkillDot;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -161,65 +161,65 @@ public final class FragmentHomeBinding implements ViewBinding {
    * mirror would still compile but would put views in the wrong fields.
    */
   public FragmentHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Guideline guideline, @NonNull Guideline guideline5,
-      @NonNull ImageView badgeImage, @NonNull ProgressBar progressBar,
-      @NonNull TextView subtitleText, @NonNull CountClickView countClickView,
-      @NonNull CountDownTimeView countDownTimeView, @NonNull LinearLayout contentLayout,
-      @NonNull ImageView iconImage, @NonNull MyLottieAnimationView animationView1,
-      @NonNull MyLottieAnimationView animationView2, @NonNull LinearLayout linearLayout2,
-      @NonNull TextView textView2, @NonNull LayoutHeadBinding headBinding,
-      @NonNull MyLottieAnimationView animationView3, @NonNull FrameLayout frameLayout1,
-      @NonNull ProgressBar progressBar2, @NonNull TextView textView3,
-      @NonNull LinearLayout linearLayout3, @NonNull ShapeableImageView shapeImage,
+      @NonNull Guideline homeGuideTop, @NonNull Guideline homeGuideBottom,
+      @NonNull ImageView homeBadge, @NonNull ProgressBar homeAutoProgress,
+      @NonNull TextView homeAutoProgressTv, @NonNull CountClickView countClickView,
+      @NonNull CountDownTimeView countDownTimeView, @NonNull LinearLayout homeSignChest,
+      @NonNull ImageView homeSignWait, @NonNull MyLottieAnimationView homeSignReadyLv,
+      @NonNull MyLottieAnimationView homeExampleLv, @NonNull LinearLayout homeExchange,
+      @NonNull TextView homeSignReady, @NonNull LayoutHeadBinding headBinding,
+      @NonNull MyLottieAnimationView homeLoadingLv, @NonNull FrameLayout homeDigFrame,
+      @NonNull ProgressBar homeProgress, @NonNull TextView homeProgressText,
+      @NonNull LinearLayout homeEntryRow, @NonNull ShapeableImageView homeUserIcon,
       @NonNull ViewPager2 viewPager, @NonNull ImageView imageView3,
-      @NonNull FrameLayout frameLayout2, @NonNull MyLottieAnimationView animationView4,
-      @NonNull MyLottieAnimationView animationView5, @NonNull ConstraintLayout constraintLayout2,
-      @NonNull TextView textView4, @NonNull ImageView imageView4,
-      @NonNull RadioButton radioButton1, @NonNull TextView textView5,
-      @NonNull MyLottieAnimationView animationView6, @NonNull ImageView imageView5,
-      @NonNull PropView propView, @NonNull RadioButton radioButton2,
-      @NonNull MyLottieAnimationView animationView7, @NonNull TextView textView6,
-      @NonNull RadioButton radioButton3, @NonNull TextView titleText,
-      @NonNull LinearLayout footerLayout) {
+      @NonNull FrameLayout homeAutoFrame, @NonNull MyLottieAnimationView homeLottieBox,
+      @NonNull MyLottieAnimationView homeLottieProp, @NonNull ConstraintLayout homeLuckyDraw,
+      @NonNull TextView homeLuckyDrawDot, @NonNull ImageView imageView4,
+      @NonNull RadioButton homeTabBox, @NonNull TextView homeNotSoldDot,
+      @NonNull MyLottieAnimationView homeOpenBoxLv, @NonNull ImageView imageView5,
+      @NonNull PropView propView, @NonNull RadioButton homeTabHistory,
+      @NonNull MyLottieAnimationView homeDigLv, @NonNull TextView homeTreasureLevel,
+      @NonNull RadioButton homeTabSkill, @NonNull TextView homeSkillDot,
+      @NonNull LinearLayout homeBoxUpgrade) {
     this.rootView = rootView;
-    this.constraintLayout2 = constraintLayout2;
+    this.homeLuckyDraw = homeLuckyDraw;
     this.headBinding = headBinding;
-    this.animationView1 = animationView1;
-    this.animationView2 = animationView2;
-    this.animationView3 = animationView3;
-    this.animationView4 = animationView4;
-    this.animationView5 = animationView5;
-    this.animationView6 = animationView6;
-    this.animationView7 = animationView7;
-    this.badgeImage = badgeImage;
-    this.contentLayout = contentLayout;
+    this.homeSignReadyLv = homeSignReadyLv;
+    this.homeExampleLv = homeExampleLv;
+    this.homeLoadingLv = homeLoadingLv;
+    this.homeLottieBox = homeLottieBox;
+    this.homeLottieProp = homeLottieProp;
+    this.homeOpenBoxLv = homeOpenBoxLv;
+    this.homeDigLv = homeDigLv;
+    this.homeBadge = homeBadge;
+    this.homeSignChest = homeSignChest;
     this.countClickView = countClickView;
     this.countDownTimeView = countDownTimeView;
-    this.frameLayout1 = frameLayout1;
-    this.frameLayout2 = frameLayout2;
-    this.guideline = guideline;
-    this.guideline5 = guideline5;
-    this.iconImage = iconImage;
+    this.homeDigFrame = homeDigFrame;
+    this.homeAutoFrame = homeAutoFrame;
+    this.homeGuideTop = homeGuideTop;
+    this.homeGuideBottom = homeGuideBottom;
+    this.homeSignWait = homeSignWait;
     this.imageView3 = imageView3;
     this.imageView4 = imageView4;
     this.imageView5 = imageView5;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.footerLayout = footerLayout;
-    this.progressBar = progressBar;
-    this.progressBar2 = progressBar2;
-    this.radioButton1 = radioButton1;
-    this.radioButton2 = radioButton2;
-    this.radioButton3 = radioButton3;
+    this.homeExchange = homeExchange;
+    this.homeEntryRow = homeEntryRow;
+    this.homeBoxUpgrade = homeBoxUpgrade;
+    this.homeAutoProgress = homeAutoProgress;
+    this.homeProgress = homeProgress;
+    this.homeTabBox = homeTabBox;
+    this.homeTabHistory = homeTabHistory;
+    this.homeTabSkill = homeTabSkill;
     this.propView = propView;
-    this.shapeImage = shapeImage;
-    this.subtitleText = subtitleText;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.titleText = titleText;
+    this.homeUserIcon = homeUserIcon;
+    this.homeAutoProgressTv = homeAutoProgressTv;
+    this.homeSignReady = homeSignReady;
+    this.homeProgressText = homeProgressText;
+    this.homeLuckyDrawDot = homeLuckyDrawDot;
+    this.homeNotSoldDot = homeNotSoldDot;
+    this.homeTreasureLevel = homeTreasureLevel;
+    this.homeSkillDot = homeSkillDot;
     this.viewPager = viewPager;
   }
 
@@ -273,32 +273,32 @@ public final class FragmentHomeBinding implements ViewBinding {
     // succeeds returns from inside the block.
     missingId: {
       id = R.id.homeGuideTop;
-      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
+      Guideline homeGuideTop = ViewBindings.findChildViewById(rootView, id);
+      if (homeGuideTop == null) {
         break missingId;
       }
 
       id = R.id.homeGuideBottom;
-      Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline5 == null) {
+      Guideline homeGuideBottom = ViewBindings.findChildViewById(rootView, id);
+      if (homeGuideBottom == null) {
         break missingId;
       }
 
       id = R.id.homeBadge;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      ImageView homeBadge = ViewBindings.findChildViewById(rootView, id);
+      if (homeBadge == null) {
         break missingId;
       }
 
       id = R.id.homeAutoProgress;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar homeAutoProgress = ViewBindings.findChildViewById(rootView, id);
+      if (homeAutoProgress == null) {
         break missingId;
       }
 
       id = R.id.homeAutoProgressTv;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView homeAutoProgressTv = ViewBindings.findChildViewById(rootView, id);
+      if (homeAutoProgressTv == null) {
         break missingId;
       }
 
@@ -315,38 +315,38 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.homeSignChest;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout homeSignChest = ViewBindings.findChildViewById(rootView, id);
+      if (homeSignChest == null) {
         break missingId;
       }
 
       id = R.id.homeSignWait;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView homeSignWait = ViewBindings.findChildViewById(rootView, id);
+      if (homeSignWait == null) {
         break missingId;
       }
 
       id = R.id.homeSignReadyLv;
-      MyLottieAnimationView animationView1 = ViewBindings.findChildViewById(rootView, id);
-      if (animationView1 == null) {
+      MyLottieAnimationView homeSignReadyLv = ViewBindings.findChildViewById(rootView, id);
+      if (homeSignReadyLv == null) {
         break missingId;
       }
 
       id = R.id.homeExampleLv;
-      MyLottieAnimationView animationView2 = ViewBindings.findChildViewById(rootView, id);
-      if (animationView2 == null) {
+      MyLottieAnimationView homeExampleLv = ViewBindings.findChildViewById(rootView, id);
+      if (homeExampleLv == null) {
         break missingId;
       }
 
       id = R.id.homeExchange;
-      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout2 == null) {
+      LinearLayout homeExchange = ViewBindings.findChildViewById(rootView, id);
+      if (homeExchange == null) {
         break missingId;
       }
 
       id = R.id.homeSignReady;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      TextView homeSignReady = ViewBindings.findChildViewById(rootView, id);
+      if (homeSignReady == null) {
         break missingId;
       }
 
@@ -361,38 +361,38 @@ public final class FragmentHomeBinding implements ViewBinding {
       LayoutHeadBinding binding_headBinding = LayoutHeadBinding.bind(headBinding);
 
       id = R.id.homeLoadingLv;
-      MyLottieAnimationView animationView3 = ViewBindings.findChildViewById(rootView, id);
-      if (animationView3 == null) {
+      MyLottieAnimationView homeLoadingLv = ViewBindings.findChildViewById(rootView, id);
+      if (homeLoadingLv == null) {
         break missingId;
       }
 
       id = R.id.homeDigFrame;
-      FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout1 == null) {
+      FrameLayout homeDigFrame = ViewBindings.findChildViewById(rootView, id);
+      if (homeDigFrame == null) {
         break missingId;
       }
 
       id = R.id.homeProgress;
-      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar2 == null) {
+      ProgressBar homeProgress = ViewBindings.findChildViewById(rootView, id);
+      if (homeProgress == null) {
         break missingId;
       }
 
       id = R.id.homeProgressText;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      TextView homeProgressText = ViewBindings.findChildViewById(rootView, id);
+      if (homeProgressText == null) {
         break missingId;
       }
 
       id = R.id.homeEntryRow;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout3 == null) {
+      LinearLayout homeEntryRow = ViewBindings.findChildViewById(rootView, id);
+      if (homeEntryRow == null) {
         break missingId;
       }
 
       id = R.id.homeUserIcon;
-      ShapeableImageView shapeImage = ViewBindings.findChildViewById(rootView, id);
-      if (shapeImage == null) {
+      ShapeableImageView homeUserIcon = ViewBindings.findChildViewById(rootView, id);
+      if (homeUserIcon == null) {
         break missingId;
       }
 
@@ -409,32 +409,32 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.homeAutoFrame;
-      FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout2 == null) {
+      FrameLayout homeAutoFrame = ViewBindings.findChildViewById(rootView, id);
+      if (homeAutoFrame == null) {
         break missingId;
       }
 
       id = R.id.homeLottieBox;
-      MyLottieAnimationView animationView4 = ViewBindings.findChildViewById(rootView, id);
-      if (animationView4 == null) {
+      MyLottieAnimationView homeLottieBox = ViewBindings.findChildViewById(rootView, id);
+      if (homeLottieBox == null) {
         break missingId;
       }
 
       id = R.id.homeLottieProp;
-      MyLottieAnimationView animationView5 = ViewBindings.findChildViewById(rootView, id);
-      if (animationView5 == null) {
+      MyLottieAnimationView homeLottieProp = ViewBindings.findChildViewById(rootView, id);
+      if (homeLottieProp == null) {
         break missingId;
       }
 
       id = R.id.homeLuckyDraw;
-      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout2 == null) {
+      ConstraintLayout homeLuckyDraw = ViewBindings.findChildViewById(rootView, id);
+      if (homeLuckyDraw == null) {
         break missingId;
       }
 
       id = R.id.homeLuckyDrawDot;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      TextView homeLuckyDrawDot = ViewBindings.findChildViewById(rootView, id);
+      if (homeLuckyDrawDot == null) {
         break missingId;
       }
 
@@ -445,20 +445,20 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.homeTabBox;
-      RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
-      if (radioButton1 == null) {
+      RadioButton homeTabBox = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabBox == null) {
         break missingId;
       }
 
       id = R.id.homeNotSoldDot;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
+      TextView homeNotSoldDot = ViewBindings.findChildViewById(rootView, id);
+      if (homeNotSoldDot == null) {
         break missingId;
       }
 
       id = R.id.homeOpenBoxLv;
-      MyLottieAnimationView animationView6 = ViewBindings.findChildViewById(rootView, id);
-      if (animationView6 == null) {
+      MyLottieAnimationView homeOpenBoxLv = ViewBindings.findChildViewById(rootView, id);
+      if (homeOpenBoxLv == null) {
         break missingId;
       }
 
@@ -475,51 +475,51 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.homeTabHistory;
-      RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (radioButton2 == null) {
+      RadioButton homeTabHistory = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabHistory == null) {
         break missingId;
       }
 
       id = R.id.homeDigLv;
-      MyLottieAnimationView animationView7 = ViewBindings.findChildViewById(rootView, id);
-      if (animationView7 == null) {
+      MyLottieAnimationView homeDigLv = ViewBindings.findChildViewById(rootView, id);
+      if (homeDigLv == null) {
         break missingId;
       }
 
       id = R.id.homeTreasureLevel;
-      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
-      if (textView6 == null) {
+      TextView homeTreasureLevel = ViewBindings.findChildViewById(rootView, id);
+      if (homeTreasureLevel == null) {
         break missingId;
       }
 
       id = R.id.homeTabSkill;
-      RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
-      if (radioButton3 == null) {
+      RadioButton homeTabSkill = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabSkill == null) {
         break missingId;
       }
 
       id = R.id.homeSkillDot;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView homeSkillDot = ViewBindings.findChildViewById(rootView, id);
+      if (homeSkillDot == null) {
         break missingId;
       }
 
       id = R.id.homeBoxUpgrade;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout homeBoxUpgrade = ViewBindings.findChildViewById(rootView, id);
+      if (homeBoxUpgrade == null) {
         break missingId;
       }
 
       // Arguments follow the constructor's parameter order, not the field order. The cast throws
       // ClassCastException if the root is not a ConstraintLayout, and it runs only after all
       // lookups have passed.
-      return new FragmentHomeBinding((ConstraintLayout) rootView, guideline, guideline5,
-          badgeImage, progressBar, subtitleText, countClickView, countDownTimeView, contentLayout,
-          iconImage, animationView1, animationView2, linearLayout2, textView2, binding_headBinding,
-          animationView3, frameLayout1, progressBar2, textView3, linearLayout3, shapeImage,
-          viewPager, imageView3, frameLayout2, animationView4, animationView5, constraintLayout2,
-          textView4, imageView4, radioButton1, textView5, animationView6, imageView5, propView,
-          radioButton2, animationView7, textView6, radioButton3, titleText, footerLayout);
+      return new FragmentHomeBinding((ConstraintLayout) rootView, homeGuideTop, homeGuideBottom,
+          homeBadge, homeAutoProgress, homeAutoProgressTv, countClickView, countDownTimeView, homeSignChest,
+          homeSignWait, homeSignReadyLv, homeExampleLv, homeExchange, homeSignReady, binding_headBinding,
+          homeLoadingLv, homeDigFrame, homeProgress, homeProgressText, homeEntryRow, homeUserIcon,
+          viewPager, imageView3, homeAutoFrame, homeLottieBox, homeLottieProp, homeLuckyDraw,
+          homeLuckyDrawDot, imageView4, homeTabBox, homeNotSoldDot, homeOpenBoxLv, imageView5, propView,
+          homeTabHistory, homeDigLv, homeTreasureLevel, homeTabSkill, homeSkillDot, homeBoxUpgrade);
     }
     // id still holds the ID whose lookup failed, so the message names that view in
     // getResourceName's package:type/entry form.

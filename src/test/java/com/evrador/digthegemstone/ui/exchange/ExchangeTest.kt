@@ -110,7 +110,7 @@ class ExchangeTest {
         val home = HomeFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         ShareViewModelHolder.get().loadingFinishEvent.postValue(Unit)
-        val entry = FragmentHomeBinding.bind(home.requireView()).linearLayout2
+        val entry = FragmentHomeBinding.bind(home.requireView()).homeExchange
         waitFor { entry.isShown }
 
         entry.performClick()

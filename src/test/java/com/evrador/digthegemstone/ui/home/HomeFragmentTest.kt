@@ -98,7 +98,7 @@ class HomeFragmentTest {
         fragment = HomeFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ShareViewModelHolder.get().loadingFinishEvent.postValue(Unit)
-        awaitUntil { binding.textView3.text.isNotEmpty() && props.mLoadingLottieView.visibility == View.GONE }
+        awaitUntil { binding.homeProgressText.text.isNotEmpty() && props.mLoadingLottieView.visibility == View.GONE }
     }
 
     private fun tap() {
@@ -123,7 +123,7 @@ class HomeFragmentTest {
         awaitMyBoxesLoaded()
         tap()
         awaitUntil { dialog<AcquireBoxDialog>("AcquireBox") != null }
-        assertEquals("0/2000", binding.textView3.text.toString())
+        assertEquals("0/2000", binding.homeProgressText.text.toString())
         // My boxes reloads on the acquire event and stores the box, which Open then opens.
         awaitUntil { AppPreferences.getBoxIds().decrypt().hasInnerContent() }
         dialog<AcquireBoxDialog>("AcquireBox")!!.requireView().requireViewById<View>(R.id.acquireBoxOpen).performClick()
@@ -133,7 +133,7 @@ class HomeFragmentTest {
     @Test
     fun diggingToAFullBarAcquiresABoxAndOpeningItAddsTheRewards() {
         show(digSpeed = 2000)
-        assertEquals("0/2000", binding.textView3.text.toString())
+        assertEquals("0/2000", binding.homeProgressText.text.toString())
         digAndOpenABox()
         // The first box of grade 1 holds 100 gold, 5 diamonds and a hot water.
         assertEquals("100", UserSessionManager.goldNum)
@@ -151,10 +151,10 @@ class HomeFragmentTest {
         digAndOpenABox()
         awaitUntil { props.mHotWaterProp.isEnabled }
         props.mHotWaterProp.performClick()
-        awaitUntil { binding.textView3.text.toString() == "800/2000" }
+        awaitUntil { binding.homeProgressText.text.toString() == "800/2000" }
         assertEquals(0, AppPreferences.getPropHotWater())
         assertFalse(props.mHotWaterProp.isEnabled)
-        assertEquals(4000, binding.progressBar2.progress)
+        assertEquals(4000, binding.homeProgress.progress)
     }
 
     @Test
@@ -162,15 +162,15 @@ class HomeFragmentTest {
         show(digSpeed = 1)
         // No claim is pending: the countdown ends at once and the chest can be claimed.
         idle(1100)
-        assertTrue(binding.contentLayout.isEnabled)
-        assertEquals(View.VISIBLE, binding.textView2.visibility)
-        binding.contentLayout.performClick()
+        assertTrue(binding.homeSignChest.isEnabled)
+        assertEquals(View.VISIBLE, binding.homeSignReady.visibility)
+        binding.homeSignChest.performClick()
         awaitUntil { UserSessionManager.goldNum == "100" }
         idle()
         assertEquals("100", binding.headBinding.nameText.text.toString())
-        assertFalse(binding.contentLayout.isEnabled)
+        assertFalse(binding.homeSignChest.isEnabled)
         assertEquals(View.VISIBLE, binding.countDownTimeView.visibility)
-        assertEquals(View.GONE, binding.textView2.visibility)
+        assertEquals(View.GONE, binding.homeSignReady.visibility)
         val time = LayoutCountDownTimeBinding.bind(binding.countDownTimeView.getChildAt(0))
         assertEquals("04:00:00", "${time.hourText.text}:${time.minuteText.text}:${time.secondText.text}")
     }
@@ -180,17 +180,17 @@ class HomeFragmentTest {
         show(digSpeed = 300)
         tap()
         tap()
-        assertEquals("600/2000", binding.textView3.text.toString())
+        assertEquals("600/2000", binding.homeProgressText.text.toString())
         // A quarter of the box is the limit: the next tap adds nothing and shows hint 0.
         tap()
         idle()
         val hint = dialog<DialogFragment>("HintDialog")!!
         assertEquals(fragment.getString(R.string.hint_dig_limit), DialogHintBinding.bind(hint.requireView()).hintMessage.text.toString())
-        assertEquals("600/2000", binding.textView3.text.toString())
+        assertEquals("600/2000", binding.homeProgressText.text.toString())
         DialogHintBinding.bind(hint.requireView()).closeIcon.performClick()
         idle()
         tap()
-        assertEquals("900/2000", binding.textView3.text.toString())
+        assertEquals("900/2000", binding.homeProgressText.text.toString())
     }
 
     @Test
@@ -204,10 +204,10 @@ class HomeFragmentTest {
         assertFalse(AppPreferences.getBackgroundMusic())
         assertEquals(Unit, ShareViewModelHolder.get().bgmSwitchEvent.value)
 
-        binding.shapeImage.performClick()
+        binding.homeUserIcon.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
-        binding.constraintLayout2.performClick()
+        binding.homeLuckyDraw.performClick()
         awaitUntil { fm.findFragmentByTag("LuckyDrawDialogFragment") != null }
     }
 
@@ -217,18 +217,18 @@ class HomeFragmentTest {
         // The upgrades tab starts the five-minute countdown.
         CountdownManager.instance.startOrResume()
         idle(500)
-        assertEquals(View.VISIBLE, binding.progressBar.visibility)
-        val dug = binding.textView3.text.toString().substringBefore('/').toInt()
+        assertEquals(View.VISIBLE, binding.homeAutoProgress.visibility)
+        val dug = binding.homeProgressText.text.toString().substringBefore('/').toInt()
         assertTrue(dug > 0)
         // The app pauses: digging stops until it resumes.
         CountdownManager.instance.pauseCountDown()
         idle(500)
-        val paused = binding.textView3.text.toString()
+        val paused = binding.homeProgressText.text.toString()
         idle(500)
-        assertEquals(paused, binding.textView3.text.toString())
+        assertEquals(paused, binding.homeProgressText.text.toString())
         CountdownManager.instance.resumeCountDown()
         idle(500)
-        assertTrue(binding.textView3.text.toString().substringBefore('/').toInt() > paused.substringBefore('/').toInt())
+        assertTrue(binding.homeProgressText.text.toString().substringBefore('/').toInt() > paused.substringBefore('/').toInt())
         CountdownManager.instance.pauseCountDown()
         idle()
     }
@@ -248,13 +248,13 @@ class HomeFragmentTest {
         awaitUntil { dialog<DialogFragment>("HintDialog") != null }
         val hint = DialogHintBinding.bind(dialog<DialogFragment>("HintDialog")!!.requireView())
         assertEquals(fragment.getString(R.string.hint_restricted), hint.hintMessage.text.toString())
-        assertEquals("0/2000", binding.textView3.text.toString())
+        assertEquals("0/2000", binding.homeProgressText.text.toString())
 
         awaitUntil { AppPreferences.getBoxIds().decrypt().hasInnerContent() }
         dialog<AcquireBoxDialog>("AcquireBox")!!.requireView().requireViewById<View>(R.id.acquireBoxOpen).performClick()
         // The header shows the box's gold.
         awaitUntil { binding.headBinding.nameText.text.toString() == "100" }
         tap()
-        assertEquals("2000/2000", binding.textView3.text.toString())
+        assertEquals("2000/2000", binding.homeProgressText.text.toString())
     }
 }

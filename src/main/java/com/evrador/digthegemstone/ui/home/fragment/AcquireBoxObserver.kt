@@ -18,7 +18,7 @@ class AcquireBoxObserver(
     override fun invoke(box: AcquireBox) {
         binding.propView.setReady(true)
         // The prop view is marked ready and the loading view hidden before the dialog appears.
-        binding.animationView3.isGone = true
+        binding.homeLoadingLv.isGone = true
         EventTracker.trackEvent(7)
         // The session is updated before the event is posted, so listeners read the new box.
         UserSessionManager.applyAcquireBox(box)

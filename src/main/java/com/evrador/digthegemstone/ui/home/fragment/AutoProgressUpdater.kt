@@ -17,12 +17,12 @@ class AutoProgressUpdater(
 
         // 2. 更新进度条
         if (value == 0) {
-            binding.progressBar.visibility = View.GONE
-            binding.subtitleText.visibility = View.GONE
+            binding.homeAutoProgress.visibility = View.GONE
+            binding.homeAutoProgressTv.visibility = View.GONE
         } else {
-            binding.progressBar.progress = value
+            binding.homeAutoProgress.progress = value
             // 更新进度文本
-            binding.subtitleText.text = "${value}s"
+            binding.homeAutoProgressTv.text = "${value}s"
         }
     }
 }

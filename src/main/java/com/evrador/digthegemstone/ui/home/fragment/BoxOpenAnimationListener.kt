@@ -21,8 +21,8 @@ class BoxOpenAnimationListener(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
         // The box and prop animations are hidden so only the opening animation is visible.
-        binding.animationView4.isGone = true
-        binding.animationView5.isGone = true
+        binding.homeLottieBox.isGone = true
+        binding.homeLottieProp.isGone = true
     }
 
     override fun onAnimationEnd(animation: Animator) {
@@ -35,7 +35,7 @@ class BoxOpenAnimationListener(
             it.show(fragment.parentFragmentManager, "SuccessOpenBoxDialog")
         }
         // The box view is shown again only after the reward dialog is queued.
-        binding.animationView4.isVisible = true
+        binding.homeLottieBox.isVisible = true
         // Three events are posted for listeners, then props are reloaded to reflect the reward.
         LiveEvents.instance.acquireBoxEvent.postValue(Unit)
         LiveEvents.instance.boxClosedEvent.postValue(Unit)

@@ -18,8 +18,8 @@ class ExampleShowClickListener(
             setLastClickTime(target, currentTime)
 
             // Playback starts first, so the view is already animating when it becomes visible.
-            binding.animationView2.playAnimation()
-            binding.animationView2.visibility = View.VISIBLE
+            binding.homeExampleLv.playAnimation()
+            binding.homeExampleLv.visibility = View.VISIBLE
         }
     }
 }

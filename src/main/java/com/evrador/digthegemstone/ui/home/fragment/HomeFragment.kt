@@ -184,8 +184,8 @@ class HomeFragment : BaseFragment() {
                 // runs only on the first refresh while the flag is set.
                 if (AppPreferences.isUserFirst()) {
                     AppPreferences.setUserFirst(false)
-                    binding.animationView2.playAnimation()
-                    binding.animationView2.visibility = View.VISIBLE
+                    binding.homeExampleLv.playAnimation()
+                    binding.homeExampleLv.visibility = View.VISIBLE
                 }
                 // The prop view's loading state is set before loadProp so it is already shown while the
                 // request runs.
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment() {
 
     private fun showOpenBoxAnimation(reward: OpenBoxReward) {
         binding.apply {
-            animationView6.apply {
+            homeOpenBoxLv.apply {
                 // Box type 1 plays the openboxcom assets; every other value plays openboxsp.
                 if (AppPreferences.getProgressBoxType() == 1) {
                     visibility = View.VISIBLE
@@ -258,28 +258,28 @@ class HomeFragment : BaseFragment() {
     private fun initListener() {
         with(binding) {
             headBinding.shareIcon.setOnClickListener(SettingsClickListener(headBinding.shareIcon, 1000L))
-            constraintLayout2.setOnClickListener(LuckyDrawClickListener(constraintLayout2, 1000L, this@HomeFragment))
-            footerLayout.setOnClickListener(BoxUpgradeClickListener(footerLayout, 1000L, this@HomeFragment))
+            homeLuckyDraw.setOnClickListener(LuckyDrawClickListener(homeLuckyDraw, 1000L, this@HomeFragment))
+            homeBoxUpgrade.setOnClickListener(BoxUpgradeClickListener(homeBoxUpgrade, 1000L, this@HomeFragment))
             headBinding.rankIcon.setOnClickListener(ExampleShowClickListener(headBinding.rankIcon, 1000L, binding))
-            linearLayout2.setOnClickListener(ExchangeClickListener(linearLayout2, 1000L, this@HomeFragment))
-            shapeImage.setOnClickListener(LoginRedirectClickListener(shapeImage, 1000L, this@HomeFragment))
-            radioButton1.setOnClickListener { view: View -> onFirstTabClicked(this@HomeFragment, this, view) }
-            radioButton2.setOnClickListener { view: View -> onSecondTabClicked(this@HomeFragment, this, view) }
-            radioButton3.setOnClickListener { view: View -> onThirdTabClicked(this@HomeFragment, this, view) }
+            homeExchange.setOnClickListener(ExchangeClickListener(homeExchange, 1000L, this@HomeFragment))
+            homeUserIcon.setOnClickListener(LoginRedirectClickListener(homeUserIcon, 1000L, this@HomeFragment))
+            homeTabBox.setOnClickListener { view: View -> onFirstTabClicked(this@HomeFragment, this, view) }
+            homeTabHistory.setOnClickListener { view: View -> onSecondTabClicked(this@HomeFragment, this, view) }
+            homeTabSkill.setOnClickListener { view: View -> onThirdTabClicked(this@HomeFragment, this, view) }
             countClickView.setCountListener { addCount: Int ->
                 AnalyticsTracker.track(5)
                 updateProgress(addCount)
-                binding.animationView7.playAnimation()
-                binding.animationView2.visibility = View.GONE
+                binding.homeDigLv.playAnimation()
+                binding.homeExampleLv.visibility = View.GONE
                 // The auto progress bar and its text are shown and fed frame progress only while the
                 // countdown animation runs; otherwise both are hidden.
                 if (CountdownManager.getInstance().isAnimationActive()) {
-                    progressBar.visibility = View.VISIBLE
-                    subtitleText.visibility = View.VISIBLE
+                    homeAutoProgress.visibility = View.VISIBLE
+                    homeAutoProgressTv.visibility = View.VISIBLE
                     CountdownManager.getInstance().setFrameListener(AutoProgressUpdater(binding))
                 } else {
-                    progressBar.visibility = View.GONE
-                    subtitleText.visibility = View.GONE
+                    homeAutoProgress.visibility = View.GONE
+                    homeAutoProgressTv.visibility = View.GONE
                 }
             }
             countClickView.setUsePropListener { addCount: Int ->
@@ -309,7 +309,7 @@ class HomeFragment : BaseFragment() {
                 }
                 dialog.show(parentFragmentManager, "HintDialog")
             }
-            contentLayout.setOnClickListener(SignRewardClickListener(contentLayout, 1000L, binding, this@HomeFragment))
+            homeSignChest.setOnClickListener(SignRewardClickListener(homeSignChest, 1000L, binding, this@HomeFragment))
         }
     }
 
@@ -353,40 +353,40 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun refreshHomeView() {
-        binding.constraintLayout2.visibility = View.VISIBLE
+        binding.homeLuckyDraw.visibility = View.VISIBLE
         refreshUserInfo()
         refreshTreasureLevel()
         // The box type picks the dissolve animation assets and the box image together, so both
         // always match.
         if (AnalyticsTracker.isOrdinaryBox()) {
-            binding.animationView4.setAnimation("ordinarydissolvebox/data.json")
-            binding.animationView4.setImageAssetsFolder("ordinarydissolvebox/images")
+            binding.homeLottieBox.setAnimation("ordinarydissolvebox/data.json")
+            binding.homeLottieBox.setImageAssetsFolder("ordinarydissolvebox/images")
             binding.imageView5.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.box_ordinary))
         } else {
-            binding.animationView4.setAnimation("specialdissolvebox/data.json")
-            binding.animationView4.setImageAssetsFolder("specialdissolvebox/images")
+            binding.homeLottieBox.setAnimation("specialdissolvebox/data.json")
+            binding.homeLottieBox.setImageAssetsFolder("specialdissolvebox/images")
             binding.imageView5.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.box_special))
         }
         // Guests keep the default avatar without a stroke.
         if (!UserSessionManager.isGuest()) {
             UserSessionManager.avatarUrl.let { url: String ->
                 ImageLoader.loadImage(
-                    binding.shapeImage, url, R.mipmap.logo_head
+                    binding.homeUserIcon, url, R.mipmap.logo_head
                 )
             }
-            binding.shapeImage.setStrokeColorResource(R.color.color_017ea7)
-            binding.shapeImage.setStrokeWidthResource(R.dimen.dp_5)
+            binding.homeUserIcon.setStrokeColorResource(R.color.color_017ea7)
+            binding.homeUserIcon.setStrokeWidthResource(R.dimen.dp_5)
         }
         // An ordinary box shows the box upgrade entry and hides the sign-in chest; any other box
         // does the reverse.
         val ordinary = AnalyticsTracker.isOrdinaryBox()
-        binding.footerLayout.visibility = if (ordinary) View.VISIBLE else View.GONE
+        binding.homeBoxUpgrade.visibility = if (ordinary) View.VISIBLE else View.GONE
         // && binds tighter than ||, so the button is hidden whenever exchange is hidden, or when
         // exchange is neither enabled nor available and the box is ordinary.
-        binding.linearLayout2.visibility = if (AppPreferences.isExchangeHidden() ||
+        binding.homeExchange.visibility = if (AppPreferences.isExchangeHidden() ||
             !AppPreferences.isExchangeEnabled() && !AppPreferences.isExchangeAvailable() && ordinary
         ) View.GONE else View.VISIBLE
-        binding.contentLayout.visibility = if (ordinary) View.GONE else View.VISIBLE
+        binding.homeSignChest.visibility = if (ordinary) View.GONE else View.VISIBLE
         binding.countClickView.setSlideCount(AppPreferences.getSlideCount())
         refreshProgressInfo()
     }
@@ -421,13 +421,13 @@ class HomeFragment : BaseFragment() {
         )
 
         // Same 10000 scaling as in updateProgress, so both paths leave the bar in the same range.
-        binding.progressBar2.progress = (10000 * ratio).toInt()
-        binding.textView3.text = String.format(
+        binding.homeProgress.progress = (10000 * ratio).toInt()
+        binding.homeProgressText.text = String.format(
             getString(R.string.progress_text),
             ProgressCalculator.formatValue(AppPreferences.getProgressCurrent()),
             ProgressCalculator.formatValue(AppPreferences.getProgressMax())
         )
-        binding.animationView4.progress = ratio
+        binding.homeLottieBox.progress = ratio
         // Resumes the countdown animation paused by the hint dialogs and by a full progress bar;
         // the hint result listener reaches this through refreshProgressInfo.
         CountdownManager.getInstance().restoreAnimation()
@@ -439,37 +439,37 @@ class HomeFragment : BaseFragment() {
     private fun selectTab(index: Int)  : Unit = binding.run {
         when (index) {
             0 -> {
-                radioButton1.isChecked = true
-                radioButton2.isChecked = false
-                radioButton3.isChecked = false
+                homeTabBox.isChecked = true
+                homeTabHistory.isChecked = false
+                homeTabSkill.isChecked = false
             }
 
             1 -> {
-                radioButton1.isChecked = false
-                radioButton2.isChecked = true
-                radioButton3.isChecked = false
+                homeTabBox.isChecked = false
+                homeTabHistory.isChecked = true
+                homeTabSkill.isChecked = false
             }
 
             2 -> {
-                radioButton1.isChecked = false
-                radioButton2.isChecked = false
-                radioButton3.isChecked = true
+                homeTabBox.isChecked = false
+                homeTabHistory.isChecked = false
+                homeTabSkill.isChecked = true
             }
         }
     }
 
     private fun setLuckyDrawDotVisible(visible: Boolean) {
-        binding.textView4.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.homeLuckyDrawDot.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setUpdateSkillDotVisible(visible: Boolean) {
-        binding.titleText.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.homeSkillDot.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun updateProgressBar(progress: Float) {
         // Callable from outside the fragment, so the write happens only while the fragment is
         // added.
-        if (isAdded) binding.animationView4.progress = progress
+        if (isAdded) binding.homeLottieBox.progress = progress
     }
 
     private fun refreshUserInfo() {
@@ -478,7 +478,7 @@ class HomeFragment : BaseFragment() {
     }
 
     internal fun refreshTreasureLevel() {
-        binding.textView6.text = String.format(getString(R.string.treasure_level), AppPreferences.getTreasureLevel())
+        binding.homeTreasureLevel.text = String.format(getString(R.string.treasure_level), AppPreferences.getTreasureLevel())
     }
 
     internal fun startCountdown(ready: Boolean, seconds: Long) {
@@ -486,10 +486,10 @@ class HomeFragment : BaseFragment() {
             // The ready animation, the ready text and the chest's click follow the ready state while
             // the wait icon and the countdown show the opposite, so exactly one of the two groups
             // is visible.
-            animationView1.visibility = if (ready) View.VISIBLE else View.GONE
-            iconImage.visibility = if (!ready) View.VISIBLE else View.GONE
-            contentLayout.isEnabled = ready
-            textView2.visibility = if (ready) View.VISIBLE else View.GONE
+            homeSignReadyLv.visibility = if (ready) View.VISIBLE else View.GONE
+            homeSignWait.visibility = if (!ready) View.VISIBLE else View.GONE
+            homeSignChest.isEnabled = ready
+            homeSignReady.visibility = if (ready) View.VISIBLE else View.GONE
             countDownTimeView.visibility = if (ready) View.GONE else View.VISIBLE
             if (!ready) {
                 // The end time is now plus seconds in milliseconds, e.g. 90 s gives now + 90000.
@@ -511,11 +511,11 @@ class HomeFragment : BaseFragment() {
         val ratio = ProgressCalculator.getProgressRatio(current, max)
 
         // The ratio is scaled by 10000, so a ratio of 0.25 sets the bar to 2500.
-        binding.progressBar2.progress = (10000 * ratio).toInt()
+        binding.homeProgress.progress = (10000 * ratio).toInt()
         // getString needs an attached context and throws otherwise, so the label is updated only
         // while the fragment is added.
         if (isAdded) {
-            binding.textView3.text = String.format(
+            binding.homeProgressText.text = String.format(
                 getString(R.string.progress_text),
                 ProgressCalculator.formatValue(current),
                 ProgressCalculator.formatValue(max)
@@ -542,7 +542,7 @@ class HomeFragment : BaseFragment() {
                 AppPreferences.setProgressServiceCurrent(current)
                 mViewModel.updateProgress(current, true)
             } else {
-                binding.animationView3.visibility = View.VISIBLE
+                binding.homeLoadingLv.visibility = View.VISIBLE
                 binding.propView.setReady(false)
                 mViewModel.loadAcquireBox()
             }

@@ -10,7 +10,7 @@ class HomeLoadingObserver(
     override fun invoke(it: Boolean) {
         // Only true reacts; false leaves the spinner and the prop view as they are.
         if (it) {
-            binding.animationView3.visibility = View.VISIBLE
+            binding.homeLoadingLv.visibility = View.VISIBLE
             binding.propView.setReady(false)
             fragment.mViewModel.loadAcquireBox()
         }

@@ -17,9 +17,9 @@ class LoadingFinishedHandler(
     override fun invoke(error: ApiException) {
         // Every state is reset whatever the LoadState value. This undoes the disabling done by the
         // refresh click, prop selection and box loading.
-        binding.contentLayout.isEnabled = true
+        binding.homeSignChest.isEnabled = true
         fragment.findAcquireBoxDialog()?.setLoading(false)
-        binding.animationView3.isGone = true
+        binding.homeLoadingLv.isGone = true
         binding.propView.setLoading(false)
         binding.propView.setReady(true)
         binding.countClickView.enableTouch()

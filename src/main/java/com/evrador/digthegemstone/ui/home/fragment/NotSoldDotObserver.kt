@@ -8,6 +8,6 @@ class NotSoldDotObserver(
 ) : Function1<Boolean, Unit> {
     override fun invoke(visible: Boolean) {
         // True shows the unsold dot. False hides it as GONE.
-        binding.textView5.isVisible = visible
+        binding.homeNotSoldDot.isVisible = visible
     }
 }

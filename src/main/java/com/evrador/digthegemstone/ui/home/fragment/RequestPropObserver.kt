@@ -15,7 +15,7 @@ class RequestPropObserver(
     override fun invoke(prop: RequestProp) {
         // The animation starts before loading is cleared, and the prop is then refreshed by its
         // id.
-        binding.countClickView.playToolAnimation(prop.propId, binding.animationView5)
+        binding.countClickView.playToolAnimation(prop.propId, binding.homeLottieProp)
         binding.propView.setLoading(false)
         binding.propView.refreshProp(prop.propId)
     }

@@ -18,7 +18,7 @@ class SignRewardCallback(
     private val fragment: HomeFragment
 ) : (IndexSignReward) -> Unit {
     override fun invoke(reward: IndexSignReward) {
-        binding.contentLayout.isEnabled = true
+        binding.homeSignChest.isEnabled = true
         AppPreferences.setUserSignStatus(false)
         // The gold is stored before userAssetsChanged is posted, so observers reading the session
         // see the new total.

@@ -19,7 +19,7 @@ class SignRewardClickListener(
             clickView.setLastClickTime(now)
             // Stays disabled until LoadingFinishedHandler sets it back, which blocks repeat
             // refreshes while the request runs.
-            binding.contentLayout.isEnabled = false
+            binding.homeSignChest.isEnabled = false
             fragment.mViewModel.loadIndexSignReward()
         }
     }

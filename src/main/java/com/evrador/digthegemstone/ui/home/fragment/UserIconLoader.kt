@@ -7,6 +7,6 @@ import unnamed.loadImage
 
 class UserIconLoader(private val binding: FragmentHomeBinding) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
-        binding.shapeImage.loadImage(UserSessionManager.avatarUrl, R.drawable.default_avatar)
+        binding.homeUserIcon.loadImage(UserSessionManager.avatarUrl, R.drawable.default_avatar)
     }
 }
