@@ -188,7 +188,7 @@ class CountdownManager private constructor() {
         this.pauseListener = listener
     }
 
-    fun setAnimatorListener(listener: (Animator) -> Unit) {
+    fun setEndListener(listener: (Animator) -> Unit) {
         this.animatorEndListener = listener
     }
 

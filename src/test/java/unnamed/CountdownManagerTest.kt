@@ -18,7 +18,7 @@ class CountdownManagerTest {
     @Test
     fun aRestartedChestCountdownReportsEachEndOnce() {
         var ends = 0
-        countdowns.setAnimatorListener { ends++ }
+        countdowns.setEndListener { ends++ }
         countdowns.startAnimation(2000)
         idle(3000)
         countdowns.startAnimation(2000)

@@ -179,7 +179,7 @@ class UpdateSkillAdapter(data: MutableList<PropInfo>) :
                 // These listeners keep this holder, so each tick of a running countdown updates
                 // row 0 directly without a rebind.
                 CountdownManager.instance.setUpdateListener(CountdownUpdateListener(holder))
-                CountdownManager.instance.setAnimatorListener(CountdownEndListener(holder))
+                CountdownManager.instance.setEndListener(CountdownEndListener(holder))
                 CountdownManager.instance.setPauseListener(CountdownSecondsListener(holder))
             }
             // A countdown is still pending: show the remaining seconds instead of the button
