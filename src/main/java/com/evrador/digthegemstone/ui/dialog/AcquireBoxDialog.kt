@@ -19,12 +19,12 @@ class AcquireBoxDialog : BaseDialogFragment() {
         fun newInstance() = AcquireBoxDialog()
     }
 
-    private var refreshAction: (() -> Unit)? = null
+    private var openAction: (() -> Unit)? = null
     private var closeAction: (() -> Unit)? = null
     private var cancelableDismiss = true
 
-    fun setRefreshAction(action: () -> Unit) {
-        refreshAction = action
+    fun setOpenAction(action: () -> Unit) {
+        openAction = action
     }
 
     fun setCloseAction(action: () -> Unit) {
@@ -46,7 +46,7 @@ class AcquireBoxDialog : BaseDialogFragment() {
     override fun createRootView(): View = layoutInflater.inflate(R.layout.dialog_acquire_box, null)
 
     override fun setupContent(savedInstanceState: Bundle?) {
-        ViewCompat.requireViewById<View>(requireView(), R.id.acquireBoxOpen).setOnClickListener { refreshAction?.invoke() }
+        ViewCompat.requireViewById<View>(requireView(), R.id.acquireBoxOpen).setOnClickListener { openAction?.invoke() }
         ViewCompat.requireViewById<View>(requireView(), R.id.acquireBoxClose).setOnClickListener { dismiss() }
     }
 

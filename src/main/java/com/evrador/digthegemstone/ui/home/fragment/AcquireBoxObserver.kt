@@ -27,7 +27,7 @@ class AcquireBoxObserver(
         // The tag "AcquireBox" is shown on the parent manager. Progress info is refreshed after
         // show() is queued.
         AcquireBoxDialog.newInstance().let {
-            it.setRefreshAction(OpenBoxAction(fragment))
+            it.setOpenAction(OpenBoxAction(fragment))
             it.setCloseAction(AcquireBoxCloseAction)
             it.show(fragment.parentFragmentManager, "AcquireBox")
         }
