@@ -49,8 +49,8 @@ class ShareViewModel : ViewModel() {
     val helpHideLiveData = MutableLiveData<Unit>()
 
     /** The player asks to open the next box. */
-    val boxUpdatedLiveData = MutableLiveData<Unit>()
-    fun openBoxEvent() = boxUpdatedLiveData
+    val openBoxLiveData = MutableLiveData<Unit>()
+    fun openBoxEvent() = openBoxLiveData
 
     private val refreshHome = MutableLiveData<Unit>()
     val homeRefreshEvent get() = refreshHome

@@ -218,7 +218,7 @@ class HomeFragment : BaseFragment() {
                 SettingDialog().show(parentFragmentManager, "SettingDialog")
             }
             refreshLiveData.observe(viewLifecycleOwner, RefreshObserver(binding, this@HomeFragment))
-            boxUpdatedLiveData.observe(viewLifecycleOwner, OpenBoxObserver(this, this@HomeFragment))
+            openBoxLiveData.observe(viewLifecycleOwner, OpenBoxObserver(this, this@HomeFragment))
             luckyEndLiveData.observe(viewLifecycleOwner) {
                 // The balance refresh runs in lifecycleScope, so it is dropped once the fragment's
                 // lifecycle is destroyed.
