@@ -81,7 +81,6 @@ class UpdateDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-
     /**
      * Binding để truy cập views
      */

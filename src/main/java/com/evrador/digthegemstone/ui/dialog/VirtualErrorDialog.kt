@@ -42,7 +42,6 @@ class VirtualErrorDialog(errorType: Int = 11) : BaseDialogFragment() {
         }
     }
 
-
     private val binding by FragmentBindingDelegate(DialogVirtualCheckDialogBinding::class.java, this)
 
     private var dismissListener: (() -> Unit)? = null

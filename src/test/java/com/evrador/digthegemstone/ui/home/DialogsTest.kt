@@ -10,7 +10,6 @@ import com.evrador.digthegemstone.base.bean.luckydraw.LuckyDrawInfo
 import com.evrador.digthegemstone.base.bean.luckydraw.LuckyDrawReward
 import com.evrador.digthegemstone.base.bean.updatebox.UpdateBoxBean
 import com.evrador.digthegemstone.databinding.DialogBoxUpdateBinding
-import com.evrador.digthegemstone.databinding.DialogLuckyDrawBinding
 import com.evrador.digthegemstone.ui.home.dialog.BoxUpdateDialog
 import com.evrador.digthegemstone.ui.home.fragment.LuckyDrawDialogFragment
 import com.evrador.digthegemstone.ui.home.fragment.LuckyDrawDialogFragment.Companion.showDialog

@@ -1,7 +1,6 @@
 package com.evrador.digthegemstone.ui.home
 
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
